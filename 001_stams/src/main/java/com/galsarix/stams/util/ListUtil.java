@@ -1,0 +1,4 @@
+package com.galsarix.stams.util;
+
+public class ListUtil {
+}

@@ -1,0 +1,84 @@
+package com.galsarix.stams.util;
+
+import com.github.sarxos.webcam.Webcam;
+import com.github.sarxos.webcam.WebcamPanel;
+import com.github.sarxos.webcam.WebcamResolution;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.util.List;
+
+import javax.swing.JFrame;
+
+// 通过摄像头扫描二维码，取出"名称"对应的值
+class MusicImplements extends JFrame implements Runnable {
+	String qtval = "名称";
+	@Override
+	public void run() {
+		Webcam webcam = Webcam.getDefault();
+		Dimension size = WebcamResolution.QVGA.getSize();
+		List<Webcam> wlist = Webcam.getWebcams();
+		if(wlist.size()>0){
+			// 检查到摄像头
+		}
+		if (wlist.size() > 1) {
+			webcam = Webcam.getWebcams().get(1);
+		} else if (wlist.size() > 0) {
+			webcam = Webcam.getWebcams().get(0);
+		}
+		webcam.setViewSize(size);
+		WebcamPanel wpanel = new WebcamPanel(webcam);
+		wpanel.setPreferredSize(size);
+		JFrame window1 = new JFrame("Test webcam panel");
+		window1.add(wpanel);
+		window1.setResizable(false);
+		window1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		window1.pack();
+		window1.setLocation(1350, 350);
+		window1.setSize(480, 480);
+		window1.setVisible(true);
+		while (true) {
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			Result result = null;
+			BufferedImage image = null;
+			if (webcam.isOpen()) {
+				if ((image = webcam.getImage()) == null) {
+					continue;
+				}
+				LuminanceSource source = new BufferedImageLuminanceSource(image);
+				BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+				try {
+					result = new MultiFormatReader().decode(bitmap);
+				} catch (NotFoundException e) {
+				}
+			}
+			if (result != null) {
+				String resultstr = result.getText();
+				String[] resultstrs = resultstr.split("，");
+				for (int i = 0; i < resultstrs.length; i++) {
+					String[] data = resultstrs[i].split("：");
+					if (qtval.equals(data[0])) {
+						WebCamQrDemo.returnstr = data[1];
+					}
+				}
+				if(!"".equals(WebCamQrDemo.returnstr)){
+					webcam.close();
+					WebCamQrDemo.LATCH.countDown();
+					window1.dispose();//关闭窗口
+					return;
+				}
+			}
+		}
+	}
+}
