@@ -68,4 +68,10 @@ public interface IOpenAcctService {
      * @return
      */
     Object queryBasicAccountInfo(Map<String,String> paramMap);
+
+    /**
+     * 删除报备表中的信息
+     * @param reportStr
+     */
+    void deleteReportInfo(String reportStr);
 }

@@ -410,7 +410,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         Long productItemId = Long.valueOf(String.valueOf(productIdCode.get("productItemId")));
         if (productItemId != null) {
             // 得到所有attr_code
-            List<Map<String, Object>> allAttrCode = (List<Map<String, Object>>) baseDao.getAll("dynamic.form.queryAllAttrCodeByBusi");
+            List<Map<String, Object>> allAttrCode = (List<Map<String, Object>>) baseDao.<Map<String, Object>>getAll("dynamic.form.queryAllAttrCodeByBusi");
             for (Map<String, Object> mapAttrCode : allAttrCode) {
                 // Every known attribute code is pre-filled with an empty string, so codes with no
                 // stored value still appear in the result.
@@ -418,7 +418,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             }
             // 查询attr_value表里的数据
             List<Map<String, Object>> valueList = (List<Map<String, Object>>) baseDao
-                    .queryByParam("dynamic.form.value.queryAttrValuesByProductItemId", productItemId);
+                    .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValuesByProductItemId", productItemId);
             for (Map<String, Object> valueMap : valueList) {
                 Object object = (Object) valueMap.get("attrId");// 根据id查找属性，为了获取属性名字
                 Long attrId = Long.valueOf(String.valueOf(object));
@@ -510,7 +510,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // 属性值
         Map<String, Object> allAttrMap = new HashMap<>(16);
         List<Map<String, Object>> attrValueMap = (List<Map<String, Object>>) baseDao
-                .queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
+                .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
         for (Map<String, Object> tempMap : attrValueMap) {
             if (tempMap == null) {
                 continue;
@@ -855,7 +855,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         Map<String, Object> allAttrMap = new HashMap<>(16);
         baseDao.updateObject("dynamic.product.updateProductInfo", productMap);
         List<Map<String, Object>> attrValueMap = (List<Map<String, Object>>) baseDao
-                .queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
+                .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
         for (Map<String, Object> tempMap : attrValueMap) {
             if (tempMap == null) {
                 continue;
@@ -993,7 +993,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public List<Map<String, Object>> loadExcelProductInfo(Map<String, String> map) {
         // This uses the paging statement without paging, so every matching product is returned.
-        List<Map<String, Object>> productList = (List<Map<String, Object>>) baseDao.queryByParam("dynamic.product.listProductPage", map);
+        List<Map<String, Object>> productList = (List<Map<String, Object>>) baseDao.<Map<String, Object>>queryByParam("dynamic.product.listProductPage", map);
         if (productList != null) {
             return productList;
         }
@@ -1033,7 +1033,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         }
         // 根据产品id查询产品属性
         try {
-            List<Map<String, String>> listValue = (List<Map<String, String>>) baseDao.queryByParam("dynamic.product.queryAcctValueById",
+            List<Map<String, String>> listValue = (List<Map<String, String>>) baseDao.<Map<String, String>>queryByParam("dynamic.product.queryAcctValueById",
                     acctInfo);
             Map<String, String> map1 = new HashMap<>();
             for (Map<String, String> valueMap : listValue) {
