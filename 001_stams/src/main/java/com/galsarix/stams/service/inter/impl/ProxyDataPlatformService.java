@@ -2,7 +2,9 @@ package com.galsarix.stams.service.inter.impl;
 
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.inter.IDataPlatformService;
+import com.galsarix.stams.util.DataPlatformUtil;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,7 +18,9 @@ public class ProxyDataPlatformService extends BaseService implements IDataPlatfo
 
 	@Override
 	public Map<String, Object> loadBeneficiary(Map<String, Object> companyMap) {
-		return null;
+		Map<String, Object> result = new HashMap<String, Object>();
+		result.put("items", DataPlatformUtil.getBeneficiaryByHttpClient(companyMap));
+		return result;
 	}
 
 	@Override
@@ -34,7 +38,7 @@ public class ProxyDataPlatformService extends BaseService implements IDataPlatfo
 
 	@Override
 	public Map<String, Object> loadBusiness(Map<String, Object> companyMap) {
-		return null;
+		return DataPlatformUtil.getDataByHttpClient((Map) companyMap);
 	}
 
 	@Override

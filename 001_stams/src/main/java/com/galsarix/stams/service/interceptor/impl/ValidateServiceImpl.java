@@ -2,6 +2,7 @@ package com.galsarix.stams.service.interceptor.impl;
 
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.service.interceptor.IValidateService;
+import com.galsarix.stams.util.ReflectMap;
 
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public class ValidateServiceImpl implements IValidateService {
 		if("0000".equals(result.getCode())){	//校验通过
 			result.setMessage("企业通过开户合法性校验！");
 		}
-		return null;
+		return ReflectMap.beanToMap(result);
 	}
 	
 }

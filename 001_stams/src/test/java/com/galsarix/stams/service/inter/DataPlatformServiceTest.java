@@ -1,0 +1,58 @@
+package com.galsarix.stams.service.inter;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galsarix.stams.StandInServer;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:applicationContext.xml")
+public class DataPlatformServiceTest {
+
+	@Autowired
+	private IDataPlatformService dataPlatformService;
+
+	@Autowired
+	private DataSource dataSource;
+
+	@BeforeClass
+	public static void startStandIn() throws Exception {
+		StandInServer.ensureRunning();
+	}
+
+	private Map<String, Object> company(String companyName) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("companyName", companyName);
+		return params;
+	}
+
+	@Test
+	public void breachRecordComesFromTheLocalTable() {
+		String code = "D" + System.nanoTime() % 1000000000L;
+		new JdbcTemplate(dataSource).update("INSERT INTO DGKH_SXQY (YD_UNISCID, YD_ENTNAME) VALUES (?, ?)", code, "失信" + code);
+		assertEquals(code, dataPlatformService.loadIllegalAndBreakFaith(company("失信" + code)).get("YD_UNISCID"));
+	}
+
+	@Test
+	public void businessDataComesFromThePlatform() {
+		assertEquals("91110000MA00000001", dataPlatformService.loadBusiness(company("示例科技有限公司")).get("fileNumber"));
+	}
+
+	@Test
+	public void beneficiariesComeFromThePlatform() {
+		assertEquals(2, ((List<?>) dataPlatformService.loadBeneficiary(company("示例科技有限公司")).get("items")).size());
+	}
+}
