@@ -93,7 +93,7 @@ public class PbcReportServiceTest {
 		assertEquals("f", eccs.get("vocationCode"));
 		assertEquals("15", eccs.get("economyType"));
 		Map<String, Object> product = baseDao.queryObject("dynamic.product.queryProductSpeInfoByProdId", by("productItemId", pid));
-		assertEquals("Y", product.get("isToReport"));
+		assertEquals("1", product.get("isToReport"));
 
 		acct.put("productItemId", pid);
 		acct.put("companyName", "renamed");
