@@ -80,7 +80,7 @@ public class DataPlatformUtil {
 		String creditCodeStr = (String)dataMap.get("creditCode"); 
 		String orgCodeStr = "" ;
 		if (!"-".equals(creditCodeStr) && !"".equals(creditCodeStr)) {
-			orgCodeStr = creditCodeStr.substring(8, 16) ;
+			orgCodeStr = creditCodeStr.substring(8, 17) ;
 		} 
 		// 组织机构代码证
 		map.put("orgInstitCard",orgCodeStr);

@@ -26,7 +26,7 @@ public class DataPlatformUtilHttpTest {
     public void mapsTheRegistryDataOfACompany() {
         Map<String, Object> map = registryData("示例科技有限公司");
         assertEquals("91110000MA00000001", map.get("fileNumber"));
-        assertEquals("MA000000", map.get("orgInstitCard"));
+        assertEquals("MA0000000", map.get("orgInstitCard"));
         assertEquals(StringUtil.getNumberCap("500万元人民币"), map.get("registMoney"));
         assertEquals("2099-12-31", map.get("fileEndDate"));
         assertEquals("存续", map.get("companyStatus"));
