@@ -666,9 +666,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         }
         changeInfoMap.put("attrCode", key);// 属性编码
 
-        // Split fields are never null, so an absent code type arrives as an empty string and still
-        // takes this branch. Both the old and the new value are then looked up as static data.
-        if (dbCodeType != null) {
+        // Split fields are never null, so an absent code type arrives as an empty string: only a
+        // coded attribute looks its old and new values up as static data.
+        if (StringUtil.isNotEmpty(dbCodeType)) {
             Map<String, Object> queryMap = new HashMap<>(16);
             changeInfoMap.put("attrName", dbAttrName);// 属性名称
             changeInfoMap.put("attrOldValue", dbValue);
