@@ -123,7 +123,7 @@ public class OpenAccountJobsTest {
         assertEquals("O", modules.get(0).get("pageType"));
 
         List<?> again = (List<?>) ((ResultDto) openAcctService.loadPageElement(params)).getData();
-        assertEquals(JSON.toJSONString(modules.get(2)).length(), JSON.toJSONString(again.get(2)).length());
+        assertEquals("module_div_id_o", ((Map<?, ?>) again.get(2)).get("moduleDivId"));
     }
 
     @Test
