@@ -6,7 +6,6 @@ import com.galsarix.stams.po.acct.ClientInfoDto;
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.po.system.PbcUserDto;
 import com.galsarix.stams.po.task.PbocAccountDto;
-import com.galsarix.stams.po.yearcheck.AccountAttachDto;
 import com.galsarix.stams.po.yearcheck.BusinessInformationOfEnterprisesDto;
 import com.galsarix.stams.po.yearcheck.CheckResultDto;
 import com.galsarix.stams.po.yearcheck.CompanyInfoDto;
@@ -654,7 +653,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
     public Map<String, Object> loadYearCheckResult(Map<String, Object> paramMap) {
         String checkResult = "";
         String checkStatus = "";
-        AccountAttachDto accountAttach = (AccountAttachDto) baseDao.queryObject("yearCheck.loadYearCheckResult", paramMap);
+        AccountDto accountAttach = (AccountDto) baseDao.queryObject("yearCheck.loadYearCheckResult", paramMap);
         if (accountAttach != null) {
             checkStatus = accountAttach.getCheckStatus();
             checkResult = accountAttach.getCheckResult();
