@@ -1,7 +1,5 @@
 package com.galsarix.stams.jedis;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -13,22 +11,12 @@ import redis.clients.jedis.ShardedJedisPool;
  */
 @Repository("redisDataSource")
 public class RedisDataSourceImpl implements RedisDataSource {
-	private final static Logger logger = LoggerFactory.getLogger(RedisDataSourceImpl.class);
-
 	@Autowired
 	private ShardedJedisPool shardedJedisPool;
 
-	/**
-	 * 获取ShardedJedis对象，Redis不可用时返回null
-	 */
 	@Override
 	public ShardedJedis getRedisClient() {
-		try {
-			return shardedJedisPool.getResource();
-		} catch (Exception e) {
-			logger.error("--->>获取Redis连接失败<<---", e);
-			return null;
-		}
+		return shardedJedisPool.getResource();
 	}
 
 	@Override

@@ -17,72 +17,36 @@ public class PbcYearReportDto implements Serializable {
     private String reported;     //是否报备
     private String state;        //状态
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getAccountName() {
-        return accountName;
     }
 
     public void setAccountName(String accountName) {
         this.accountName = accountName;
     }
 
-    public String getAccountCode() {
-        return accountCode;
-    }
-
     public void setAccountCode(String accountCode) {
         this.accountCode = accountCode;
-    }
-
-    public String getOpenBankName() {
-        return openBankName;
     }
 
     public void setOpenBankName(String openBankName) {
         this.openBankName = openBankName;
     }
 
-    public String getOpenBankCode() {
-        return openBankCode;
-    }
-
     public void setOpenBankCode(String openBankCode) {
         this.openBankCode = openBankCode;
-    }
-
-    public String getOpenDate() {
-        return openDate;
     }
 
     public void setOpenDate(String openDate) {
         this.openDate = openDate;
     }
 
-    public String getReportYear() {
-        return reportYear;
-    }
-
     public void setReportYear(String reportYear) {
         this.reportYear = reportYear;
     }
 
-    public String getReported() {
-        return reported;
-    }
-
     public void setReported(String reported) {
         this.reported = reported;
-    }
-
-    public String getState() {
-        return state;
     }
 
     public void setState(String state) {

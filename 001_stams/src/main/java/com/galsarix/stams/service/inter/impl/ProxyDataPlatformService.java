@@ -3,6 +3,7 @@ package com.galsarix.stams.service.inter.impl;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.inter.IDataPlatformService;
 import com.galsarix.stams.util.DataPlatformUtil;
+import com.galsarix.stams.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ProxyDataPlatformService extends BaseService implements IDataPlatfo
 
 	@Override
 	public Map<String, Object> loadBusiness(Map<String, Object> companyMap) {
-		return DataPlatformUtil.getDataByHttpClient((Map) companyMap);
+		return DataPlatformUtil.getDataByHttpClient(StringUtil.toStrMap(companyMap));
 	}
 
 	@Override
