@@ -1,4 +1,4 @@
--- 建表与初始数据：每次启动执行，已存在的表和数据不受影响（CREATE TABLE IF NOT EXISTS, MERGE/INSERT ... WHERE NOT EXISTS）
+-- 建表与初始数据：每次启动执行，已存在的表和数据不受影响（CREATE TABLE IF NOT EXISTS, INSERT IGNORE）
 -- 适用于 H2（MySQL 模式）与 MySQL/MariaDB
 
 -- ==================== 开户：产品、属性、客户、模块、静态代码、变更日志、地区 ====================
