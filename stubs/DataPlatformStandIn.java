@@ -36,8 +36,9 @@ public class DataPlatformStandIn {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 18080), 0);
         route(server, "/gssjcx", p -> {
+            if (!Objects.equals(token, p.get("token"))) return "{\"code\":\"20001\",\"message\":\"token无效\",\"data\":[]}";
             Map<String, Object> c = find("company", p.get("companyName"), "companyName", "creditCode");
-            return "{\"data\":[" + (c == null || !Objects.equals(token, p.get("token")) ? "" : json(c)) + "]}";
+            return "{\"data\":[" + (c == null ? "" : json(c)) + "]}";
         });
         route(server, "/beneficiary", p -> {
             if (!Objects.equals(token, p.get("token"))) return "{\"code\":\"20001\",\"message\":\"token无效\"}";

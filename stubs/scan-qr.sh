@@ -7,9 +7,7 @@ if [ -z "$DISPLAY" ]; then
     command -v xvfb-run >/dev/null || { echo "xvfb-run missing: apt-get install -y xvfb" >&2; exit 1; }
     exec xvfb-run -a "$0" "$@"
 fi
-if [ ! -f 001_stams/target/classpath.txt ] || [ ! -d 001_stams/target/classes/com ]; then
-    mvn -q -B compile dependency:build-classpath -pl 001_stams -am -Dmdep.outputFile=target/classpath.txt
-fi
+mvn -q -B compile dependency:build-classpath -pl 001_stams -am -Dmdep.outputFile=target/classpath.txt
 export LC_ALL=C.UTF-8
 exec java -cp "001_stams/target/classes:$(cat 001_stams/target/classpath.txt)" \
     -Dwebcam.image=001_stams/target/qr.png stubs/WebcamLauncher.java \

@@ -48,7 +48,16 @@ public class NettyServerTest {
     @Test
     public void areaCodeIsAnsweredFromItsRow() throws Exception {
         JSONObject reply = JSON.parseObject(send("{\"businessCode\":\"loadAreaAndPostCode\",\"areaCode\":\"110000\"}"));
-        assertTrue(reply.toJSONString(), reply.toJSONString().contains("110000"));
+        assertEquals("北京市", reply.getString("areaName"));
+        assertEquals("100000", reply.getString("postCode"));
+    }
+
+    @Test
+    public void dtoAndIdsArgumentsAreBuiltFromTheRequest() throws Exception {
+        String org = "{\"orgCode\":\"N" + System.nanoTime() + "\"";
+        assertTrue(JSON.parseObject(send(org + ",\"businessCode\":\"savePbcUser\",\"systemId\":\"1\",\"loginName\":\"n\"}")).getBooleanValue("success"));
+        String id = JSON.parseObject(send(org + ",\"businessCode\":\"loadPbcUser\"}")).getString("id");
+        assertTrue(JSON.parseObject(send("{\"businessCode\":\"deletePbcUser\",\"ids\":[\"" + id + "\"]}")).getBooleanValue("success"));
     }
 
     @Test

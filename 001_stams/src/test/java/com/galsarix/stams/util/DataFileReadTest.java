@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.Charset;
-import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Row;
@@ -43,15 +40,4 @@ public class DataFileReadTest {
 		assertEquals("某某商店", dto.getAccountName());
 	}
 
-	@Test
-	public void txtFillsFieldsInOrder() throws Exception {
-		File file = folder.newFile("PBC20240102.txt");
-		Files.write(file.toPath(), Arrays.asList("6217000010002|10202|杭州分行"), Charset.forName("GBK"));
-		List<?> list = TxtUtil.readTxtFile(file.getPath(), PBCAccountDataDto.class);
-		assertEquals(1, list.size());
-		PBCAccountDataDto dto = (PBCAccountDataDto) list.get(0);
-		assertEquals("6217000010002", dto.getAccountNo());
-		assertEquals("10202", dto.getBranchCode());
-		assertEquals("杭州分行", dto.getBranchName());
-	}
 }

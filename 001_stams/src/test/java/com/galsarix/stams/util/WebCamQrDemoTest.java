@@ -1,12 +1,12 @@
 package com.galsarix.stams.util;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -19,7 +19,7 @@ public class WebCamQrDemoTest {
     /** Needs an X display in DISPLAY (Xvfb); runs stubs/WebcamLauncher.java in a JDK 11+ java. */
     @Test
     public void scanPrintsCompanyNameAndClosesWindow() throws Exception {
-        Assume.assumeNotNull(System.getenv("DISPLAY"));
+        assertNotNull("needs a display: run under xvfb-run or set DISPLAY", System.getenv("DISPLAY"));
         File image = tmp.newFile("qr.png");
         File out = tmp.newFile("out.txt");
         QRCodeUtil.CreateQRCode("统一社会信用代码：91000000MA00000000，名称：示例企业", 200, 200, image.getPath(), "png");

@@ -5,14 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.github.pagehelper.PageInfo;
 import com.galsarix.stams.jedis.RedisClientTemplate;
+import com.galsarix.stams.jedis.RedisDataSourceImpl;
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.po.dynamic.AttrAttachDto;
 import com.galsarix.stams.service.inter.IBankCoreService;
-import com.galsarix.stams.service.istatic.IStaticService;
 import com.galsarix.stams.service.monitor.IAccountLogService;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,12 +25,19 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
+import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
+
+import redis.clients.jedis.JedisShardInfo;
+import redis.clients.jedis.ShardedJedis;
+import redis.clients.jedis.ShardedJedisPool;
 
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:applicationContext.xml")
@@ -40,8 +49,6 @@ public class OpenAccountJobsTest {
     private IClientUserService clientUserService;
     @Autowired
     private IPrintService printService;
-    @Autowired
-    private IStaticService staticService;
     @Autowired
     private IAccountLogService accountLogService;
     @Autowired
@@ -108,7 +115,7 @@ public class OpenAccountJobsTest {
     }
 
     @Test
-    public void loadPageElementBuildsTheFormThenServesItAgain() {
+    public void loadPageElementIsCachedInRedisAndStillAnsweredWhenRedisIsDown() throws Exception {
         redisClientTemplate.set("formData", "");
         Map<String, Object> params = new HashMap<>();
         params.put("objName", "O");
@@ -121,9 +128,28 @@ public class OpenAccountJobsTest {
         assertEquals("accountType", accountType.get("name"));
         assertEquals(4, ((List<?>) accountType.get("detail")).size());
         assertEquals("O", modules.get(0).get("pageType"));
+        assertEquals(JSON.toJSONString(modules, SerializerFeature.DisableCircularReferenceDetect), redisClientTemplate.get("formData"));
 
-        List<?> again = (List<?>) ((ResultDto) openAcctService.loadPageElement(params)).getData();
-        assertEquals("module_div_id_o", ((Map<?, ?>) again.get(2)).get("moduleDivId"));
+        ResultDto again = (ResultDto) openAcctService.loadPageElement(params);
+        assertNull(again.getCode());
+        assertEquals("module_div_id_o", ((Map<?, ?>) ((List<?>) again.getData()).get(2)).get("moduleDivId"));
+
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        RedisDataSourceImpl down = new RedisDataSourceImpl();
+        ReflectionTestUtils.setField(down, "shardedJedisPool", new ShardedJedisPool(new GenericObjectPoolConfig<ShardedJedis>(),
+                Arrays.asList(new JedisShardInfo("127.0.0.1", closed.getLocalPort()))));
+        RedisClientTemplate downTemplate = new RedisClientTemplate();
+        ReflectionTestUtils.setField(downTemplate, "redisDataSource", down);
+        Object service = AopTestUtils.getTargetObject(openAcctService);
+        ReflectionTestUtils.setField(service, "redisClientTemplate", downTemplate);
+        try {
+            ResultDto answered = (ResultDto) openAcctService.loadPageElement(params);
+            assertEquals("0000", answered.getCode());
+            assertEquals(modules.size(), ((List<?>) answered.getData()).size());
+        } finally {
+            ReflectionTestUtils.setField(service, "redisClientTemplate", redisClientTemplate);
+        }
     }
 
     @Test
@@ -285,10 +311,4 @@ public class OpenAccountJobsTest {
         assertEquals(first + 1, Long.parseLong(printService.loadPrintSeqNo()));
     }
 
-    @Test
-    public void areaAndPostCode() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("areaCode", "440300");
-        assertEquals("518000", staticService.loadAreaAndPostCode(params).get("postCode"));
-    }
 }

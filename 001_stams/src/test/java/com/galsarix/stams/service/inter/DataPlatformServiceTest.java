@@ -1,6 +1,7 @@
 package com.galsarix.stams.service.inter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.galsarix.stams.StandInServer;
 
@@ -47,8 +48,14 @@ public class DataPlatformServiceTest {
 	}
 
 	@Test
-	public void businessDataComesFromThePlatform() {
-		assertEquals("91110000MA00000001", dataPlatformService.loadBusiness(company("示例科技有限公司")).get("fileNumber"));
+	public void businessDataComesFromThePlatformAndAnUnknownCompanyGetsNull() {
+		Map<String, Object> map = dataPlatformService.loadBusiness(company("示例科技有限公司"));
+		assertEquals("91110000MA00000001", map.get("fileNumber"));
+		assertEquals("MA0000000", map.get("orgInstitCard"));
+		assertEquals("5000000", map.get("registMoney"));
+		assertEquals("2099-12-31", map.get("fileEndDate"));
+		assertEquals("存续", map.get("companyStatus"));
+		assertNull(dataPlatformService.loadBusiness(company("查无此公司有限公司")));
 	}
 
 	@Test

@@ -142,7 +142,11 @@ public class PbcReportServiceTest {
 		common = (Map<String, Object>) proxyPbcReportService.loadCommonReportInfo(by("productItemId", pid));
 		assertEquals("Y", common.get("reported"));
 		assertEquals(extendId, Long.valueOf(String.valueOf(common.get("extendId"))));
-		assertFalse(proxyPbcReportService.updateBasicReport(by("reportId", -1L)));
+		Map<String, Object> reopen = by("reportId", common.get("reportId"));
+		reopen.put("reported", "N");
+		assertTrue(proxyPbcReportService.updateCommReport(reopen));
+		assertEquals("N", ((Map<String, Object>) proxyPbcReportService.loadCommonReportInfo(by("productItemId", pid))).get("reported"));
+		assertFalse(proxyPbcReportService.updateCommReport(by("reportId", -1L)));
 
 		Map<String, Object> product = by("productItemId", pid);
 		product.put("productCode", code + "X");
