@@ -31,12 +31,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.sql.DataSource;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.util.AopTestUtils;
 
@@ -44,12 +47,13 @@ import org.springframework.test.util.AopTestUtils;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class YearCheckServiceTest {
 
-    /** Seeded accounts whose stand-in PBC and registry data match, and differ in legal person and address. */
+    /** Sample accounts (sample-data.sql) whose stand-in PBC and registry data match, and differ in legal person and address. */
     private static final String MATCH = "110000000000000001", DIFF = "310000000000000002";
     private static final String NAME = "clientName,companyName,accontName,账户名称";
     private static final String LEGAL = "legalName,frName,linkman,法定代表人";
     private static final String ADDRESS = "registerAddress,address,registAddress,注册地址";
     private static final AtomicInteger SEQ = new AtomicInteger();
+    private static boolean sampleLoaded;
 
     @Autowired private IYearCheckService proxyYearCheckService;
     @Autowired private ICheckItemService proxyCheckItemService;
@@ -62,6 +66,14 @@ public class YearCheckServiceTest {
     @BeforeClass
     public static void standIn() throws Exception {
         StandInServer.ensureRunning();
+    }
+
+    @Before
+    public void sampleData() {
+        if (!sampleLoaded) {
+            new ResourceDatabasePopulator(false, false, "UTF-8", new ClassPathResource("sample-data.sql")).execute(dataSource);
+            sampleLoaded = true;
+        }
     }
 
     @Test
