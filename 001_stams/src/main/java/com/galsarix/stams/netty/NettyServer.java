@@ -81,8 +81,8 @@ public class NettyServer {
             if (in.readableBytes() < 5 + length) {
                 return;
             }
-            in.skipBytes(5);
-            out.add(in.readBytes(length).toString(GBK));
+            out.add(in.toString(in.readerIndex() + 5, length, GBK));
+            in.skipBytes(5 + length);
         }
     }
 
