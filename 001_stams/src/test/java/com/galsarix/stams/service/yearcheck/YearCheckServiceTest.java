@@ -134,6 +134,25 @@ public class YearCheckServiceTest {
     }
 
     @Test
+    public void pbcUserLookUpHoldsEveryKeyItIsGiven() {
+        useItems(NAME);
+        String noOrg = account(null, "无机构户", "20200101");
+        assertEquals("登陆人行失败", ((ResultDto) proxyYearCheckService.manualYearCheck(map("accountCode", noOrg))).getMessage());
+        assertEquals("", proxyYearCheckService.loadYearCheckResult(map("accountCode", noOrg)).get("checkStatus"));
+
+        String org = key("E");
+        for (String reporter : new String[] {"A", ""}) {
+            PbcUserDto user = new PbcUserDto();
+            user.setOrgCode(org);
+            user.setSystemId("1");
+            user.setCodeType("2");
+            user.setReporter(reporter);
+            assertTrue(((ResultDto) proxyPbcUserService.savePbcUser(user)).isSuccess());
+            assertEquals("2013", ((ResultDto) proxyPbcUserService.savePbcUser(user)).getCode());
+        }
+    }
+
+    @Test
     public void businessStatusInTheConfiguredListIsAMismatch() throws Exception {
         String revoked = account(key("S"), "吊销户", "20200101"), active = account(key("S"), "存续户", "20200101");
         Method check = ProxyYearCheckService.class.getDeclaredMethod("checkDataExecute", String.class, String.class, List.class);
