@@ -142,11 +142,7 @@ public class YearCheckServiceTest {
 
         String org = key("E");
         for (String reporter : new String[] {"A", ""}) {
-            PbcUserDto user = new PbcUserDto();
-            user.setOrgCode(org);
-            user.setSystemId("1");
-            user.setCodeType("2");
-            user.setReporter(reporter);
+            PbcUserDto user = pbcUser(org, reporter);
             assertTrue(((ResultDto) proxyPbcUserService.savePbcUser(user)).isSuccess());
             assertEquals("2013", ((ResultDto) proxyPbcUserService.savePbcUser(user)).getCode());
         }
@@ -178,13 +174,7 @@ public class YearCheckServiceTest {
     public void batchRunsToStateThreeAndChecksEveryAccount() throws Exception {
         useItems(NAME);
         String org = key("B");
-        PbcUserDto user = new PbcUserDto();
-        user.setOrgCode(org);
-        user.setSystemId("1");
-        user.setCodeType("2");
-        user.setLoginName("pbcuser");
-        user.setLoginPwd("pbcpass");
-        assertTrue(((ResultDto) proxyPbcUserService.savePbcUser(user)).isSuccess());
+        assertTrue(((ResultDto) proxyPbcUserService.savePbcUser(pbcUser(org, null))).isSuccess());
         List<String> accounts = Arrays.asList(account(org, "批次一", "20200101"), account(org, "批次二", "20200101"));
 
         assertTrue(((ResultDto) proxyYearCheckService.startYearCheckTimingTask(map("orgCode", org))).isSuccess());
@@ -247,6 +237,18 @@ public class YearCheckServiceTest {
         new JdbcTemplate(dataSource).update("INSERT INTO BANK_ACCOUNT (ACCOUNT_NO, ACCOUNT_NAME, OPEN_DATE, ORG_CODE) VALUES (?, ?, ?, ?)",
                 no, name, openDate, org);
         return no;
+    }
+
+    /** The org's PBC user for the check's login (system "1", code type "2"), with the stand-in's credentials. */
+    private static PbcUserDto pbcUser(String org, String reporter) {
+        PbcUserDto user = new PbcUserDto();
+        user.setOrgCode(org);
+        user.setSystemId("1");
+        user.setCodeType("2");
+        user.setReporter(reporter);
+        user.setLoginName("pbcuser");
+        user.setLoginPwd("pbcpass");
+        return user;
     }
 
     private static CompanyInfoDto company(String accountNo, String status) {
