@@ -10,7 +10,7 @@ public enum AccountTypeEnum {
      */
     ACCOUNT_TYPE_ENUM_1	("1",		"1",		"基本存款账户",
             "基本存款账户"),
-    ACCOUNT_TYPE_ENUM_2	("2",		"1",		"一般存款账户",
+    ACCOUNT_TYPE_ENUM_2	("2",		"2",		"一般存款账户",
             "一般存款账户"),
     ACCOUNT_TYPE_ENUM_3	("3",		"3",		"临时存款账户",
             "临时机构临时存款账户"),

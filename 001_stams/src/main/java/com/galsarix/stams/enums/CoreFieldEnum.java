@@ -157,7 +157,7 @@ public enum CoreFieldEnum {
     field_qyDATAO6("qyDATAO6","电子邮箱"),
     field_qyDATAO32("qyDATAO32","对账联系人2-姓名"),
     field_qyDATAO42("qyDATAO42","对账联系人2-固定电话"),
-    field_qyDATAO52("qyDATAO52","对账联系人1-移动电话"),
+    field_qyDATAO52("qyDATAO52","对账联系人2-移动电话"),
     field_qyDATAO62("qyDATAO62","电子邮箱");
 
     /**

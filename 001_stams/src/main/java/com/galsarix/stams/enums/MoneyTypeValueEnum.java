@@ -9,6 +9,12 @@ import org.apache.commons.lang3.StringUtils;
 public  enum MoneyTypeValueEnum {
 
     MONEY_TYPE_01("1","1","CNY","人民币","001"),
+    /**
+     * Also carries ccssValue "USD" like MONEY_TYPE_02, with an empty bocValue, so
+     * getBocMoneyTypeByText returns "" for this text. Declared before MONEY_TYPE_02: its text
+     * contains "美元", and the text lookups return the first row whose text is found.
+     */
+    MONEY_TYPE_11("F","F","USD","其它货币折美元",""),
     MONEY_TYPE_02("2","2","USD","美元","014"),
     MONEY_TYPE_03("3","3","HKD","港元","013"),
     /**
@@ -22,12 +28,7 @@ public  enum MoneyTypeValueEnum {
     MONEY_TYPE_07("B","B","CAD","加拿大元","028"),
     MONEY_TYPE_08("C","C","AUD","澳大利亚元","029"),
     MONEY_TYPE_09("D","D","KRW","韩元","088"),
-    MONEY_TYPE_10("E","E","SGD","新加坡元","018"),
-    /**
-     * Also carries ccssValue "USD" like MONEY_TYPE_02, with an empty bocValue, so
-     * getBocMoneyTypeByText returns "" for this text.
-     */
-    MONEY_TYPE_11("F","F","USD","其它货币折美元","");
+    MONEY_TYPE_10("E","E","SGD","新加坡元","018");
     public String value = "";
 
     public String pbcValue = "";
@@ -125,8 +126,8 @@ public  enum MoneyTypeValueEnum {
             return "";
         }
         for(MoneyTypeValueEnum moneyTypeValueEnum:MoneyTypeValueEnum.values()){
-            // "美元" is declared before "其它货币折美元", and the longer text contains "美元", so input
-            // "其它货币折美元" matches MONEY_TYPE_02 first.
+            // "其它货币折美元" is declared before "美元", so that input matches MONEY_TYPE_11 and
+            // not MONEY_TYPE_02.
             if(valueText.contains(moneyTypeValueEnum.getValueText())){
                 return moneyTypeValueEnum.ccssValue;
             }

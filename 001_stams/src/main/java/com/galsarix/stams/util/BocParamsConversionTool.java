@@ -84,10 +84,11 @@ public class BocParamsConversionTool {
         if (StringUtils.isNotBlank(paramStrMap.get("registAreaName"))) {
             String registAreaName = paramStrMap.get("registAreaName");
             // registAreaName is comma-separated: element 1 becomes the province field and element
-            // 0 the city field. "杭州,浙江" gives zmDATAB6 "浙江" and zmDATAB7 "杭州".
+            // 0 the city field. "杭州,浙江" gives zmDATAB6 "浙江" and zmDATAB7 "杭州"; a single name
+            // is the city, with an empty province.
             String[] areaNameArr = registAreaName.split(",");
             //单位注册地址省/直辖市
-            newParamsMap.put("zmDATAB6", areaNameArr[1]);
+            newParamsMap.put("zmDATAB6", areaNameArr.length > 1 ? areaNameArr[1] : "");
             //单位注册地址市
             newParamsMap.put("zmDATAB7", areaNameArr[0]);
         } else {
@@ -114,10 +115,10 @@ public class BocParamsConversionTool {
         if (StringUtils.isNotBlank(paramStrMap.get("companyTel"))) {
             //办公地址固定电话 地区编号
             String strTel = paramStrMap.get("companyTel");
-            // "010-12345678" gives area code "010" and number "12345678". Anything after a second
-            // dash is dropped.
+            // "010-12345678" gives area code "010" and number "12345678"; "010-" gives an empty
+            // number. Anything after a second dash is dropped.
             if (strTel.contains("-")) {
-                String[] splitStr = strTel.split("-");
+                String[] splitStr = strTel.split("-", -1);
                 newParamsMap.put("zmDATAB10b", splitStr[0]);
                 //办公地址固定电话
                 newParamsMap.put("zmDATAB10", splitStr[1]);
@@ -144,7 +145,7 @@ public class BocParamsConversionTool {
             String registAreaName = paramStrMap.get("registAreaName");
             String[] areaNameArr = registAreaName.split(",");
             //注册地址 地区
-            newParamsMap.put("zmDATAB12", areaNameArr[1]);
+            newParamsMap.put("zmDATAB12", areaNameArr.length > 1 ? areaNameArr[1] : "");
             //注册地址 地区
             newParamsMap.put("zmDATAB13", areaNameArr[0]);
         } else {
@@ -581,7 +582,7 @@ public class BocParamsConversionTool {
                 authMap.put("bsqDATAL4_" + (i + 1), idType);// 被授权人有效证件类型
                 authMap.put("bsqDATAL5_" + (i + 1), idNumber);// 被授权人有效证件号码
                 authMap.put("bsqDATAL6_" + (i + 1), "");// 被授权人固定电话
-                authMap.put("bsqDATAL7_" + (i + 1), manTel);// 被授权人移动电话
+                authMap.put("bsqDATAL7_" + (i + 1), manPhone);// 被授权人移动电话
                 authMap.put("bsqDATAL22_" + (i + 1), StringUtils.isNotBlank(idEndDate) ? idEndDate.replace("-", "") : "");//被授权人有效证件到期日
                 authDataList.add(authMap);
             }
@@ -914,9 +915,9 @@ public class BocParamsConversionTool {
                 params.put("wySmc7_" + (i + 1), smsRecManIdNum);
 
                 //下限
-                params.put("wySmc8_1", "0.01");
+                params.put("wySmc8_" + (i + 1), "0.01");
                 //上限
-                params.put("wySmc9_1", "9999999999.99");
+                params.put("wySmc9_" + (i + 1), "9999999999.99");
 
                 listWySmc.add(params);
             }

@@ -122,7 +122,7 @@ public class BocYingZhangUtil {
 
         // A null or empty list sends i_recnum 0 and leaves out the whole list element.
         if (labelList != null && labelList.size() > 0) {
-            body.append("<i_recnum>" + StringUtil.rightAdd("1", 3, "") + "</i_recnum>");
+            body.append("<i_recnum>" + StringUtil.rightAdd(String.valueOf(labelList.size()), 3, "") + "</i_recnum>");
             int i = 1;
             body.append("<list>");
             for (Map<String, String> lableMap : labelList) {

@@ -70,7 +70,7 @@ public class DataPlatformUtil {
         // 注册日期
         map.put("registDate", dataMap.get("esDate") + "");
         // 证件有效期
-        String openTo = dataMap.get("openTo") + "";
+        String openTo = StringUtil.toSting(dataMap.get("openTo"));
         map.put("fileEndDate", ("-".equals(openTo) || StringUtils.isBlank(openTo)) ? "2099-12-31" : dataMap.get("openTo") + "");
         // 经营范围
         map.put("busiScope", dataMap.get("operateScope") + "");
@@ -79,13 +79,13 @@ public class DataPlatformUtil {
 		
 		String creditCodeStr = (String)dataMap.get("creditCode"); 
 		String orgCodeStr = "" ;
-		if (!"-".equals(creditCodeStr) && !"".equals(creditCodeStr)) {
+		if (StringUtils.length(creditCodeStr) >= 17) {
 			orgCodeStr = creditCodeStr.substring(8, 17) ;
 		} 
 		// 组织机构代码证
 		map.put("orgInstitCard",orgCodeStr);
 		// 组织机构代码证有效期
-		map.put("orgInstitEndDate", "-".equals(openTo) ? "2099-12-31" : dataMap.get("openTo") + "");
+		map.put("orgInstitEndDate", ("-".equals(openTo) || StringUtils.isBlank(openTo)) ? "2099-12-31" : dataMap.get("openTo") + "");
 		// 是否是上市公司
 		map.put("publicCompany", dataMap.get("ipoCompany") + "");
 		// 企业状态
@@ -93,7 +93,7 @@ public class DataPlatformUtil {
 		// 企业电话
 		map.put("companyTel", dataMap.get("phone") + "");
 		// 企业地址
-		String businessAdress = dataMap.get("businessAdress") + "";
+		String businessAdress = StringUtil.toSting(dataMap.get("businessAdress"));
 		map.put("companyAddress", StringUtils.isNotBlank(businessAdress) ? dataMap.get("businessAdress") + "" : dataMap.get("address") + "");
 		
         return map;
@@ -180,7 +180,7 @@ public class DataPlatformUtil {
 
 			// 机构代码证
 			String creditCodeStr = (String)resultMap.get("YD_UNISCID"); 
-			String orgCodeStr = creditCodeStr.substring(8, 17) ;
+			String orgCodeStr = StringUtils.length(creditCodeStr) >= 17 ? creditCodeStr.substring(8, 17) : "";
 			map.put("orgInstitCard", orgCodeStr);
 			// 机构代码证有效期
 			map.put("orgInstitEndDate", fileEndDate);
@@ -206,6 +206,7 @@ public class DataPlatformUtil {
 			map.put("controlManPropl2", resultMap.get("YD_SUBCONPROP2"));
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException("查询本地企业信息失败", e);
 		}
 		return map;
 	}
@@ -239,8 +240,8 @@ public class DataPlatformUtil {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException("查询失信记录失败", e);
 		}
-		return null;
 	}
 	
 	/**
@@ -260,6 +261,7 @@ public class DataPlatformUtil {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException("查询黑名单失败", e);
 		}
 		return checkResult;
 	}
@@ -329,9 +331,9 @@ public class DataPlatformUtil {
     	HttpClientResult httpResult=null;
 
     	httpResult = HttpClientUtils.doPost(uri, param);
-    	JSONObject json = JSONObject.parseObject(httpResult.getData());
+    	JSONObject json = httpResult == null ? null : JSONObject.parseObject(httpResult.getData());
 
-    	if (httpResult != null && !"false".equals(json.getString("success"))){
+    	if (json != null && !"false".equals(json.getString("success"))){
     		if("true".equals(json.getString("success"))){
     			account = JSON.parseObject(json.getString("result"), PbocAccountDto.class);
     		}

@@ -87,6 +87,7 @@ public class Dom4JXmlUtil {
 			
 		} catch (Exception e) {
 			logger.info("---->> 解析人行返回的信息失败<<------",e);
+			hashMap = null;
 		}
 		
 	

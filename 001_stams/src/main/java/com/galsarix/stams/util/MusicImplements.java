@@ -22,6 +22,7 @@ class MusicImplements extends JFrame implements Runnable {
 	String qtval = "名称";
 	@Override
 	public void run() {
+		WebCamQrDemo.returnstr = "";
 		Webcam webcam = Webcam.getDefault();
 		Dimension size = WebcamResolution.QVGA.getSize();
 		List<Webcam> wlist = Webcam.getWebcams();
@@ -32,6 +33,10 @@ class MusicImplements extends JFrame implements Runnable {
 			webcam = Webcam.getWebcams().get(1);
 		} else if (wlist.size() > 0) {
 			webcam = Webcam.getWebcams().get(0);
+		}
+		if (webcam == null) {
+			// 未检查到摄像头
+			return;
 		}
 		webcam.setViewSize(size);
 		WebcamPanel wpanel = new WebcamPanel(webcam);
@@ -44,7 +49,8 @@ class MusicImplements extends JFrame implements Runnable {
 		window1.setLocation(1350, 350);
 		window1.setSize(480, 480);
 		window1.setVisible(true);
-		while (true) {
+		// 窗口关闭（DISPOSE_ON_CLOSE）后结束扫描
+		while (window1.isDisplayable()) {
 			try {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
@@ -68,7 +74,7 @@ class MusicImplements extends JFrame implements Runnable {
 				String[] resultstrs = resultstr.split("，");
 				for (int i = 0; i < resultstrs.length; i++) {
 					String[] data = resultstrs[i].split("：");
-					if (qtval.equals(data[0])) {
+					if (qtval.equals(data[0]) && data.length > 1) {
 						WebCamQrDemo.returnstr = data[1];
 					}
 				}
@@ -80,5 +86,6 @@ class MusicImplements extends JFrame implements Runnable {
 				}
 			}
 		}
+		webcam.close();
 	}
 }

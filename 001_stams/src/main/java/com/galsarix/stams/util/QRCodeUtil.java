@@ -36,6 +36,7 @@ public class QRCodeUtil {
 			bitMatrix = new MultiFormatWriter().encode(value, BarcodeFormat.QR_CODE, width, height, hints);
 		} catch (WriterException e) {
 			log.error("生成二位码图片 错误" ,e);
+			return;
 		}
 		// 指定存放路径，
 		File file = new File(filePath);   

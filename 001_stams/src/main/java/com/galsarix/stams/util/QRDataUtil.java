@@ -40,9 +40,8 @@ public class QRDataUtil {
         String companyName = "";
         String[] carray = QRString.split("\n");
         if (carray.length > 3) {
-            if (StringUtils.isNoneBlank(carray[2])) {
-                // The blank check is on line [2] but the value is read from line [1], split on an
-                // ASCII colon.
+            // The value is read from line [1], split on an ASCII colon, when that line has one.
+            if (carray[1].contains(":")) {
                 companyName = carray[1].split(":")[1];
             }
         }

@@ -1,6 +1,7 @@
 package com.galsarix.stams.util;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,22 +54,20 @@ public class SockeUtil {
             //初始化一个缓冲区
             byte[] tmp = null;
             byte[] head = new byte[5];
-            BufferedInputStream bfin = new BufferedInputStream(input);
+            DataInputStream bfin = new DataInputStream(new BufferedInputStream(input));
             try {
-                // read() may return fewer than 5 bytes, and its return value is not checked.
-                bfin.read(head);//读取返回的报文的前5个字节的报文长度
+                // readFully waits for all 5 bytes, however the reply is split into segments.
+                bfin.readFully(head);//读取返回的报文的前5个字节的报文长度
                 // A non-numeric header throws NumberFormatException, which neither catch block
                 // handles.
                 int len = Integer.parseInt(new String(head));
                 tmp = new byte[len];
-                // A single read() may fill only part of the buffer on a large reply, and the count
-                // is not checked.
-                bfin.read(tmp);//读取接受返回到的数据
+                bfin.readFully(tmp);//读取接受返回到的数据
             } catch (IOException e) {
                 logger.error("读取响应数据网络错误", e);
+                return null;
             }
 
-            // If the read failed, tmp is still null and this line throws NullPointerException.
             logger.debug("响应数据为" + new String(tmp, charset));
             return tmp;
         } catch (IOException e) {

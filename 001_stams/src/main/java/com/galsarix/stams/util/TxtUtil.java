@@ -27,9 +27,7 @@ public class TxtUtil {
 		
 		List<Object> list = null;
         logger.info("--->>开始解析Txt文件[{}]<<---", paths);
-        try {
-            InputStreamReader isr = new InputStreamReader(new FileInputStream(paths), ENCODING);
-            BufferedReader br = new BufferedReader(isr);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(paths), ENCODING))) {
             String line = null;
             int count = 0;
             list = new ArrayList<Object>();
@@ -41,7 +39,7 @@ public class TxtUtil {
                 String[] arr = line.split("\\|");
                 for (int i = 0; i < arr.length; i++) {
                     // A line with more columns than fields throws ArrayIndexOutOfBoundsException,
-                    // so the rest of the file is dropped.
+                    // which fails the whole file.
                     Method method = clazz.getMethod("set" + fields[i].getName().substring(0,1).toUpperCase()
                                 + fields[i].getName().substring(1), new Class[]{String.class});
                     //调用对应字段的setter方法
@@ -54,9 +52,9 @@ public class TxtUtil {
             logger.info("--->>Txt文件解析完成:【{}】<<---",list);
             logger.info("--->>读取总条数：[{}]||读取的list的长度[{}]<<---",count,list.size());
         } catch (Exception e) {
-            // On any failure the list holds only rows parsed so far; it is null if the file could
-            // not be opened.
+            // A failure is raised, so the caller imports no part of the file.
             logger.error("--->>Txt文件[{}]解析失败<<---", paths, e);
+            throw new RuntimeException("Txt文件[" + paths + "]解析失败", e);
         }
         return list;
 	

@@ -27,8 +27,7 @@ public class WebCamQrDemo {
     final static CountDownLatch LATCH = new CountDownLatch(1);
 
     /**
-     * Static and never reset, so once a value is found, later calls return it immediately after
-     * the first decoded frame.
+     * Static; reset at the start of each scan.
      */
     static String returnstr  ="";
     public static void main(String[] args) throws InterruptedException {
@@ -37,6 +36,7 @@ public class WebCamQrDemo {
     }
 
     public static String  getCaream()  throws InterruptedException {
+        returnstr = "";
 
         // Uses index 1 when there are two or more cameras, otherwise index 0.
         int num = 0;//选择第几个摄像头
@@ -105,9 +105,9 @@ public class WebCamQrDemo {
                     String[] resultstrs = resultstr.split("，");
                     for(int i=0;i<resultstrs.length;i++){
                         String[] data = resultstrs[i].split("：");
-                        // A pair with no "：" has a single element and matches nothing, but a bare
-                        // "名称" with no value throws ArrayIndexOutOfBoundsException on data[1].
-                        if(qtval.equals(data[0])){
+                        // A pair with no "：" has a single element and matches nothing, a bare
+                        // "名称" included.
+                        if(qtval.equals(data[0]) && data.length > 1){
                             returnstr = data[1];
                         }
                     }

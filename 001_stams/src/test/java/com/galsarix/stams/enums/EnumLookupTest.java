@@ -18,4 +18,16 @@ public class EnumLookupTest {
         assertEquals("03", IdTypeValueEnum.getCcssIdTypeValue("03"));
         assertEquals("USD|014", MoneyTypeValueEnum.getCcssMoneyTypeByText("其它货币折美元") + "|" + MoneyTypeValueEnum.getBocMoneyTypeByText("美元"));
     }
+
+    @Test
+    public void codesMapToTheRowOfTheSameKind() {
+        assertEquals("2", AccountTypeEnum.ACCOUNT_TYPE_ENUM_2.getEccsValue());
+        assertEquals("F|F|", MoneyTypeValueEnum.getMoneyTypeByText("其它货币折美元") + "|" + MoneyTypeValueEnum.getPbcMoneyTypeByText("其它货币折美元")
+                + "|" + MoneyTypeValueEnum.getBocMoneyTypeByText("其它货币折美元"));
+        assertEquals("2", MoneyTypeValueEnum.getMoneyTypeByText("美元账户"));
+        for (String code : new String[] {"F", "G", "H", "I"}) {
+            String pbc = CategoryValueEnum.getPbcCategoryValue(code);
+            assertEquals(pbc, CategoryValueEnum.getEccsCategoryValueText(code).substring(0, 2), pbc.split("\\$\\$")[1].substring(0, 2));
+        }
+    }
 }

@@ -49,6 +49,22 @@ public class BocParamsConversionToolTest {
         assertEquals("单位名称", CoreFieldEnum.getFieldText("zmDATAB3"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void singleAreaNameAndAuthorisedPersonsMobile() throws Exception {
+        Map<String, Object> param = new HashMap<>();
+        param.put("registAreaName", "北京");
+        AttrAttachDto authorised = man("赵六", "110101199001011234");
+        authorised.setIsAuthorize("Y");
+        authorised.setManTel("010-12345678");
+        authorised.setManPhone("13900000000");
+
+        Map<String, Object> out = BocParamsConversionTool.paramsConversion(param, Arrays.asList(authorised));
+
+        assertEquals("|北京", out.get("zmDATAB6") + "|" + out.get("zmDATAB7"));
+        assertEquals("13900000000", ((List<Map<String, Object>>) out.get("listBsqData")).get(0).get("bsqDATAL7_1"));
+    }
+
     private static AttrAttachDto man(String name, String idNumber) {
         AttrAttachDto man = new AttrAttachDto();
         man.setManName(name);

@@ -40,7 +40,8 @@ public class BocYingZhangUtilTest {
             labels.add(map);
         }
         String body = BocYingZhangUtil.generateBody("1", "123", "2", labels);
-        assertTrue(body, body.startsWith("<body><sysflag>1 </sysflag><provorgnum>00123</provorgnum><useage_type>2</useage_type>"));
+        assertTrue(body, body.startsWith("<body><sysflag>1 </sysflag><provorgnum>00123</provorgnum><useage_type>2</useage_type>"
+                + "<i_recnum>2  </i_recnum>"));
         assertTrue(body, body.contains("<rec><seqno>001</seqno><label>name</label><values>nameValue</values>"));
         assertTrue(body, body.contains("<rec><seqno>002</seqno><label>code</label><values>codeValue</values>"));
         String empty = BocYingZhangUtil.generateBody("1", "123", "2", null);

@@ -1,9 +1,11 @@
 package com.galsarix.stams.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Row;
@@ -12,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.galsarix.stams.po.task.BankAccountDataDto;
 import com.galsarix.stams.po.task.PBCAccountDataDto;
 
 public class DataFileReadTest {
@@ -38,6 +41,17 @@ public class DataFileReadTest {
 		assertEquals("10201", dto.getBranchCode());
 		assertEquals("", dto.getBranchName());
 		assertEquals("某某商店", dto.getAccountName());
+	}
+
+	@Test
+	public void txtLineWithMoreColumnsThanFieldsFailsTheFile() throws Exception {
+		File file = folder.newFile("ACC20240101.txt");
+		Files.write(file.toPath(), ("6217000010001|C1|某某商店|1|20200101|0101|支行|1|\n"
+				+ "6217000010002|C2|某某公司|1|20200101|0101|支行|1|20240101|备注\n").getBytes("GBK"));
+		try {
+			fail("read " + TxtUtil.readTxtFile(file.getPath(), BankAccountDataDto.class));
+		} catch (RuntimeException expected) {
+		}
 	}
 
 }

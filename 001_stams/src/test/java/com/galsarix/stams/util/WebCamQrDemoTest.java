@@ -20,9 +20,14 @@ public class WebCamQrDemoTest {
     @Test
     public void scanPrintsCompanyNameAndClosesWindow() throws Exception {
         assertNotNull("needs a display: run under xvfb-run or set DISPLAY", System.getenv("DISPLAY"));
-        File image = tmp.newFile("qr.png");
-        File out = tmp.newFile("out.txt");
-        QRCodeUtil.CreateQRCode("统一社会信用代码：91000000MA00000000，名称：示例企业", 200, 200, image.getPath(), "png");
+        scan("统一社会信用代码：91000000MA00000000，名称：示例企业");
+        scan("统一社会信用代码：91000000MA00000000，名称：示例企业，名称");
+    }
+
+    private void scan(String qrText) throws Exception {
+        File image = tmp.newFile();
+        File out = tmp.newFile();
+        QRCodeUtil.CreateQRCode(qrText, 200, 200, image.getPath(), "png");
         ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "-cp", System.getProperty("java.class.path"), "-Dwebcam.image=" + image.getPath(),
                 "../stubs/WebcamLauncher.java");

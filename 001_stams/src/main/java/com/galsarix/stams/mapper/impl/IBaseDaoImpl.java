@@ -113,10 +113,11 @@ public class IBaseDaoImpl implements IBaseDao {
     public Long insertObjectReturnID(String sqlId, Object param) {
         try {
             sqlId = sqlSelector(sqlId);
-            // The insert and the follow-up selectOne use the same statement id, so that id has to
-            // work both as an insert and as a single-row select returning the key.
+            // The statement's generated key (useGeneratedKeys and keyProperty) is written back into
+            // param, and read from there.
             sqlSession.insert(sqlId, param);
-            return sqlSession.selectOne(sqlId);
+            String keyProperty = sqlSession.getConfiguration().getMappedStatement(sqlId).getKeyProperties()[0];
+            return Long.valueOf(String.valueOf(sqlSession.getConfiguration().newMetaObject(param).getValue(keyProperty)));
         } catch (Exception e) {
             throw handException(e);
         }
@@ -232,17 +233,14 @@ public class IBaseDaoImpl implements IBaseDao {
      */
     @Override
     public <T> int batchInsert(String sqlId, List<T> param) {
-        // Exceptions are swallowed and 0 is returned, so a failed batch looks the same to the
-        // caller as one that affected no rows.
         try {
             sqlId = sqlSelector(sqlId);
             // The whole list goes to one insert call, so the mapped statement must iterate over
             // the collection itself.
             return sqlSession.insert(sqlId, param);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw handException(e);
         }
-        return 0;
     }
 
     /**
@@ -258,9 +256,8 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.delete(sqlId, param);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw handException(e);
         }
-        return 0;
     }
 
     /**
@@ -275,13 +272,13 @@ public class IBaseDaoImpl implements IBaseDao {
         int rows = 0;
         try {
             sqlId = sqlSelector(sqlId);
-            // One update per element; if one throws, the rows already counted are returned and the
-            // remaining elements are skipped.
+            // One update per element; if one throws, the remaining elements are skipped and the
+            // failure is raised.
             for (T t : param) {
                 rows += sqlSession.update(sqlId, t);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw handException(e);
         }
         return rows;
     }

@@ -1,8 +1,10 @@
 package com.galsarix.stams.service.acct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -116,7 +118,7 @@ public class OpenAccountJobsTest {
 
     @Test
     public void loadPageElementIsCachedInRedisAndStillAnsweredWhenRedisIsDown() throws Exception {
-        redisClientTemplate.set("formData", "");
+        redisClientTemplate.set("formDataO", "");
         Map<String, Object> params = new HashMap<>();
         params.put("objName", "O");
         ResultDto built = (ResultDto) openAcctService.loadPageElement(params);
@@ -128,11 +130,14 @@ public class OpenAccountJobsTest {
         assertEquals("accountType", accountType.get("name"));
         assertEquals(4, ((List<?>) accountType.get("detail")).size());
         assertEquals("O", modules.get(0).get("pageType"));
-        assertEquals(JSON.toJSONString(modules, SerializerFeature.DisableCircularReferenceDetect), redisClientTemplate.get("formData"));
+        assertEquals(JSON.toJSONString(modules, SerializerFeature.DisableCircularReferenceDetect), redisClientTemplate.get("formDataO"));
 
         ResultDto again = (ResultDto) openAcctService.loadPageElement(params);
-        assertNull(again.getCode());
+        assertEquals("0000", again.getCode());
         assertEquals("module_div_id_o", ((Map<?, ?>) ((List<?>) again.getData()).get(2)).get("moduleDivId"));
+        params.put("objName", "C");
+        assertEquals("C", ((Map<?, ?>) ((List<?>) ((ResultDto) openAcctService.loadPageElement(params)).getData()).get(0)).get("pageType"));
+        params.put("objName", "O");
 
         ServerSocket closed = new ServerSocket(0);
         closed.close();
@@ -161,6 +166,33 @@ public class OpenAccountJobsTest {
         assertEquals(Arrays.asList("张三", "李四"), clientNames(id));
         assertEquals("0101", ((Map<?, ?>) accountLogService.loadAccountLog(byId(id)).get("openLogObj")).get("manBrch"));
         assertTrue(Long.parseLong(save()) > Long.parseLong(id));
+    }
+
+    /** A step that fails after others have written leaves none of their rows. */
+    @Test
+    public void failedStepRollsBackTheWholeChange() {
+        Map<String, Object> notText = account(null);
+        notText.put("registMoney", 500);
+        assertEquals("2004", JSON.parseObject(openAcctService.saveFormData(request(notText, client("张三", "isLegalMan")))).getString("code"));
+        assertEquals(0, rows("SELECT * FROM BCE_PRODUCT_ITEM WHERE PRODUCT_NAME = ?", name).size());
+
+        String id = save(client("张三", "isLegalMan"));
+        Map<String, Object> delete = new HashMap<>();
+        delete.put("productItemIds", "[" + id + "]");
+        delete.put("reportS", "[\"" + id + "\"]");
+        assertEquals("2017", ((ResultDto) openAcctService.deleteProduct(delete)).getCode());
+        assertNotNull(((ResultDto) openAcctService.loadProductItem(byId(id))).getData());
+        assertEquals(Arrays.asList("张三"), clientNames(id));
+
+        Map<String, Object> change = account(id);
+        change.put("companyName", name + "新");
+        change.put("userId", 7);
+        try {
+            openAcctService.changeProductBusiness(request(change));
+            fail();
+        } catch (ClassCastException expected) {
+        }
+        assertEquals(name, ((Map<?, ?>) ((ResultDto) openAcctService.loadProductItem(byId(id))).getData()).get("productName"));
     }
 
     @Test
@@ -263,11 +295,17 @@ public class OpenAccountJobsTest {
     }
 
     @Test
-    public void emptyAccountCodeIs2003AndUnknownAccountIs2005() {
+    public void emptyOrUnknownAccountAnswersAnError() {
         assertEquals("2003", ((ResultDto) openAcctService.closingProductBusiness(new HashMap<String, String>())).getCode());
         Map<String, String> unknown = new HashMap<>();
         unknown.put("accountCode", name);
         assertEquals("2005", JSON.parseObject((String) openAcctService.loadProductByAcctCode(unknown)).getString("code"));
+        try {
+            openAcctService.loadTotalProduct(byId("1"));
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("查询账户详情失败", e.getMessage());
+        }
     }
 
     @Test
@@ -307,6 +345,9 @@ public class OpenAccountJobsTest {
         assertEquals(name, print.get("companyName"));
         assertEquals("基本存款账户", print.get("accountTypeText"));
         assertEquals(" ", print.get("busiScope"));
+        Map<String, Object> noId = new HashMap<>();
+        noId.put("productCode", name);
+        assertNull(printService.loadPrintData(noId));
         long first = Long.parseLong(printService.loadPrintSeqNo());
         assertEquals(first + 1, Long.parseLong(printService.loadPrintSeqNo()));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.galsarix.stams.StandInServer;
+import com.galsarix.stams.util.DataPlatformUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +57,15 @@ public class DataPlatformServiceTest {
 		assertEquals("2099-12-31", map.get("fileEndDate"));
 		assertEquals("存续", map.get("companyStatus"));
 		assertNull(dataPlatformService.loadBusiness(company("查无此公司有限公司")));
+	}
+
+	/** An individual business on the platform has no credit code; a local row may carry a 15-digit registration number. */
+	@Test
+	public void noOrgCodeWithoutAFullCreditCode() {
+		assertEquals("", dataPlatformService.loadBusiness(company("示例个体商店")).get("orgInstitCard"));
+		String number = "1100001" + System.nanoTime() % 100000000L;
+		new JdbcTemplate(dataSource).update("INSERT INTO DGKH_QYXX (YD_UNISCID, YD_ENTNAME) VALUES (?, ?)", number, "个体" + number);
+		assertEquals("", DataPlatformUtil.getDataByLocalClient(company("个体" + number)).get("orgInstitCard"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.galsarix.stams.service.interceptor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,5 +59,18 @@ public class ValidateServiceTest {
 		Map<String, Object> result = check("企业" + code);
 		assertEquals("0001", result.get("code"));
 		assertEquals("该企业属于行内黑名单！", result.get("message"));
+	}
+
+	@Test
+	public void blacklistThatCannotBeReadIsNoPass() {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		jdbc.execute("ALTER TABLE DGKH_PBQY RENAME TO DGKH_PBQY_OFF");
+		try {
+			fail("answered " + check("企业" + code));
+		} catch (RuntimeException e) {
+			assertEquals("查询黑名单失败", e.getMessage());
+		} finally {
+			jdbc.execute("ALTER TABLE DGKH_PBQY_OFF RENAME TO DGKH_PBQY");
+		}
 	}
 }

@@ -131,6 +131,10 @@ public class YearCheckServiceTest {
         ResultDto result = (ResultDto) proxyYearCheckService.manualYearCheck(map("accountCode", account(key("N"), "无人行用户", "20200101")));
         assertFalse(result.isSuccess());
         assertEquals("登陆人行失败", result.getMessage());
+
+        String org = key("N");
+        proxyYearCheckService.startYearCheckTimingTask(map("orgCode", org));
+        assertEquals("3", ((PbcYearBatchDto) proxyPbcYearBatchService.loadPbcYearBatch(map("orgCode", org))).getExecState());
     }
 
     @Test
@@ -159,6 +163,11 @@ public class YearCheckServiceTest {
         assertEquals("2", bad.get("checkStatus"));
         assertEquals("吊销", ((CheckResultDto) ((List<?>) bad.get("checkResultList")).get(0)).getBusiValue());
         assertEquals("1", proxyYearCheckService.loadYearCheckResult(map("accountCode", active)).get("checkStatus"));
+
+        String unchecked = account(key("S"), "未核对户", "20200101");
+        check.invoke(AopTestUtils.getTargetObject(proxyYearCheckService), "状态", "noSuchItem#companyEnterpriseStatus#accountCategoryText#经营状态",
+                Arrays.asList(company(unchecked, "存续")));
+        assertEquals("2", proxyYearCheckService.loadYearCheckResult(map("accountCode", unchecked)).get("checkStatus"));
     }
 
     @Test
@@ -171,7 +180,7 @@ public class YearCheckServiceTest {
     }
 
     @Test
-    public void batchRunsToStateThreeAndChecksEveryAccount() throws Exception {
+    public void batchRunsToStateThreeAfterCheckingEveryAccount() {
         useItems(NAME);
         String org = key("B");
         assertTrue(((ResultDto) proxyPbcUserService.savePbcUser(pbcUser(org, null))).isSuccess());
@@ -182,9 +191,6 @@ public class YearCheckServiceTest {
         assertEquals(Arrays.asList("3", "2", "1", "2"),
                 Arrays.asList(batch.getExecState(), batch.getTotalCount(), batch.getExecutedTimes(), batch.getExecutedCount()));
         for (String no : accounts) {
-            for (int i = 0; i < 100 && proxyYearCheckService.loadYearCheckResult(map("accountCode", no)).get("checkStatus").equals(""); i++) {
-                Thread.sleep(100);
-            }
             assertEquals("2", proxyYearCheckService.loadYearCheckResult(map("accountCode", no)).get("checkStatus"));
         }
     }

@@ -37,6 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * <p>
@@ -74,13 +75,12 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         try {
             // A Redis failure only logs. formData stays empty and the form is rebuilt from the
             // database.
-            formData = redisClientTemplate.get(FORM_DATA);
+            formData = redisClientTemplate.get(FORM_DATA + map.get("objName"));
         } catch (Exception e) {
             logger.error("--->>Redis异常<<----", e);
         }
-        // The cache uses one fixed key whatever the parameters are. Once filled, every call gets
-        // the same form, including its pageType. A cache hit sets only data, not code, success or
-        // message.
+        // The cache key carries objName, because each module's pageType is the objName it was
+        // built for.
         if (!StringUtils.isEmpty(formData)) {
             List<Map<String, Object>> moduleList = new ArrayList<>();
             List<Object> list = JSONArray.parseArray(formData, Object.class);
@@ -88,6 +88,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 Map<String, Object> item = (Map<String, Object>) obj;
                 moduleList.add(item);
             }
+            result.setCode("0000");
+            result.setSuccess(true);
+            result.setMessage("查询初始化动态表单数据成功");
             result.setData(moduleList);
             return result;
         } else {
@@ -132,7 +135,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 String jsonStr = JSON.toJSONString(retList, SerializerFeature.DisableCircularReferenceDetect);
                 try {
                     // A failed cache write only logs. The freshly built result is still returned.
-                    redisClientTemplate.set(FORM_DATA, jsonStr);
+                    redisClientTemplate.set(FORM_DATA + map.get("objName"), jsonStr);
                 } catch (Exception e) {
                     logger.error("--->>Redis异常<<----", e);
                 }
@@ -254,6 +257,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             retDto.setMessage("插入BCE_ATTR_VALUE表过程中出现异常");
             retDto.setData(null);
             logger.error("---->>在插入BCE_ATTR_VALUE表过程中出现异常，插入失败<<----", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return JSON.toJSONString(retDto);
         }
 
@@ -268,6 +272,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             retDto.setMessage("插入BCE_ATTR_ATTACH表过程中出现异常");
             retDto.setData(null);
             logger.error("---->>在插入BCE_ATTR_ATTACH表过程中出现异常，插入失败<<----", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return JSON.toJSONString(retDto);
         }
 
@@ -365,8 +370,8 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             retDto.setMessage("查询账户详情失败");
             retDto.setData(null);
             logger.error("---->>查询账户详情时出现异常<<----", e);
+            throw new RuntimeException(retDto.getMessage(), e);
         }
-        // An empty list means either no modules or a failure before the first module was added.
         return retList;
     }
 
@@ -380,9 +385,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         if (resultMap != null) {
             result.setSuccess(true);
             result.setData(resultMap);
+        } else {
+            result.setMessage("查询客户信息失败");
         }
-        // The message is set on both outcomes. success and data are set only when a row is found.
-        result.setMessage("查询客户信息失败");
         return result;
     }
 
@@ -721,12 +726,13 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // 删除产品表数据
         try {
             logger.info("--->>开始删除账户数据<<---");
-            // Each step returns on its first failure. Later steps are then skipped and return an
-            // error code instead of throwing.
+            // Each step returns on its first failure. Later steps are then skipped, the deletes
+            // already run are rolled back, and an error code is returned instead of throwing.
             baseDao.deleteObject("dynamic.product.deleteProductInfo", idList);
             baseDao.deleteObject("dynamic.form.value.deleteAttrValueByPid", idList);
         } catch (Exception e) {
             logger.error("--->>删除账户数据失败<<---原因：" + e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
             result.setCode("2017");
             result.setMessage("删除失败，删除账户数据时出现错误");
@@ -738,6 +744,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             baseDao.deleteObject("dynamic.form.client.deleteClientInfo", idList);
         } catch (Exception e) {
             logger.error("--->>删除人员信息表数据出现错误<<---原因：" + e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
             result.setCode("2017");
             result.setMessage("删除失败，删除人员信息时出现错误");
@@ -749,6 +756,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             deleteReportInfo(reportS);
         } catch (Exception e) {
             logger.error("--->>删除报备信息表数据出现错误<<---原因：" + e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
             result.setCode("2017");
             result.setMessage("删除失败，删除报备信息时出现错误");
@@ -760,6 +768,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             baseDao.deleteObject("acct.log.deleteAccountLog", idList);
         } catch (Exception e) {
             logger.error("--->>删除账户日志表数据出现错误<<---原因：" + e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
             result.setCode("2017");
             result.setMessage("删除失败，删除账户日志时出现错误");
@@ -826,6 +835,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
      */
     @SuppressWarnings({
             "unchecked", "rawtypes"})
+    @Transactional(rollbackFor = Exception.class)
     @Override
     public Object changeProductBusiness(Map<String, Object> params) {
         // This map is reused across attributes in the same way as in updateFormData, so earlier

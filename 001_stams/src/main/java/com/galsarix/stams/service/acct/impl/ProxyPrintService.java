@@ -25,9 +25,7 @@ public class ProxyPrintService extends BaseService implements IPrintService {
     @Override
     public Map<String, String> loadPrintData(Map<String, Object> map) {
         Map<String, String> retMap = new HashMap<String, String>(64);
-        // Throws NumberFormatException if productItemId is absent, because the string "null" is
-        // not a valid long; the later null check therefore never fails.
-        Long productItemId = Long.valueOf(String.valueOf(map.get("productItemId")));
+        Long productItemId = map.get("productItemId") == null ? null : Long.valueOf(String.valueOf(map.get("productItemId")));
         Map<String, Object> product = (Map<String, Object>) baseDao.queryObject(
                 "dynamic.product.queryProductIdByParams", map);
         if (product == null) {

@@ -119,8 +119,10 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 			String remarkMsg = "\u5bfc\u5165\u884c\u5185\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
 			// On any exception, type 2 is marked state 3 (failed) with a fixed message; the
-			// exception is logged, not rethrown.
+			// exception is logged, not rethrown, and the result reports the failure.
 			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"2",remarkMsg);
+			result.setMessage(remarkMsg);
+			return result;
 		}
 		
 		result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
@@ -170,8 +172,11 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		}catch(Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u884c\u5185\u5ba2\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
-			// On failure, type 4 is marked state 3; the exception is not rethrown.
+			// On failure, type 4 is marked state 3; the exception is not rethrown, and the result
+			// reports the failure.
 			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"4",remarkMsg);
+			result.setMessage(remarkMsg);
+			return result;
 		}
 		
 		result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
@@ -218,8 +223,11 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		}catch (Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u9a8c\u5370\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
-			// On failure, type 3 is marked state 3; the exception is not rethrown.
+			// On failure, type 3 is marked state 3; the exception is not rethrown, and the result
+			// reports the failure.
 			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"3",remarkMsg);
+			result.setMessage(remarkMsg);
+			return result;
 		}
 		
 		result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
@@ -266,8 +274,11 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		}catch (Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u4eba\u884c\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
-			// On failure, type 1 is marked state 3; the exception is not rethrown.
+			// On failure, type 1 is marked state 3; the exception is not rethrown, and the result
+			// reports the failure.
 			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"1",remarkMsg);
+			result.setMessage(remarkMsg);
+			return result;
 		}
 		
 		result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");

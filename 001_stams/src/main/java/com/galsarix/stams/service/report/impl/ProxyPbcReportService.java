@@ -402,6 +402,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		return false;
 	}
 
+	@Transactional(rollbackFor = Exception.class)
 	@Override
 	public String saveCommonReportInfo(Map<String, Object> paramMap) {
 		logger.info("---->>开始处理一般户报备数据<<-----");
@@ -533,6 +534,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		return false;
 	}
 	
+	@Transactional(rollbackFor = Exception.class)
 	@Override
 	public Object saveSpecialReportInfo(Map<String, Object> paramMap) {
 		logger.info("---->>开始处理一般户报备数据<<-----");

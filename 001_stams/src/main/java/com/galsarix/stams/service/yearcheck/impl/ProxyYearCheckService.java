@@ -217,10 +217,15 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         //启动多个线程进行年检对比
         Map<String, Long> countMap = new HashMap<String, Long>();
         for (HandlerYearCheckThread handlerThread : handlerThreadList) {
-            // The threads are started but not awaited. The caller goes on to write the end time
-            // and state "3" while the comparisons may still be running.
             Thread tread = new Thread(handlerThread);
             tread.start();
+        }
+        // 等待所有线程执行完成，调用方随后才写入结束时间和状态3
+        try {
+            handlerThreadList.get(0).latch.await();
+            logger.info("年检对比完成,耗时：" + (System.currentTimeMillis() - start) + "毫秒");
+        } catch (InterruptedException e) {
+            logger.error("年检对比失败", e);
         }
     }
 
@@ -323,6 +328,12 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
             baseDao.updateObject("yearBatch.updatePbcYearBatch", pbcYearBatch);
             // 执行年检核对
             executeYearCheckTask(pbcYearBatch);
+            // 未配置对比项、登陆人行失败或无需核对的账户时，核对未进行，同样结束本批次
+            if (!"3".equals(pbcYearBatch.getExecState())) {
+                pbcYearBatch.setEndTime(DateUtil.getCurrentDateTimeStr());
+                pbcYearBatch.setExecState("3");
+                baseDao.updateObject("yearBatch.updatePbcYearBatch", pbcYearBatch);
+            }
         }
     }
 
@@ -616,6 +627,8 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                         xmlData.append("</" + checkItemName[i] + ">");
                     }
                 } catch (Exception e) {
+                    // 无法比对的项目不能算作核对通过
+                    needToReport = false;
                     logger.error("{}年检数据比对异常", account.getAccountName(), e);
                 }
             }

@@ -121,8 +121,9 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
         paramMap.put("perNum", perNum);
         paramMap.put("reported", "1");
         List<PbcYearReportDto> reportList = baseDao.queryByParam("yearCheck.listPbcYearReport", paramMap);
-        // An empty result counts as success, so the completion flag is not updated on this path.
+        // An empty result is less than a batch too, so the task is marked complete.
         if (reportList.isEmpty()) {
+            baseDao.updateObject("yearCheck.executeOverdueTask", "YearCheckReport");
             logger.info("暂无需要年检上报的数据！");
             result.setMessage("暂无需要年检报备的账户");
             result.setSuccess(true);
@@ -131,7 +132,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
         // Random tag for this run's log lines; the sum can overflow to a negative value, which
         // only affects the label.
         String time = String.valueOf(System.currentTimeMillis() + RandomUtils.nextLong());
-        logger.info("{}任务{}进入对比流程，本次将核对{}条数据。", time, (reportList == null ? 0 : reportList.size()));
+        logger.info("{}任务进入对比流程，本次将核对{}条数据。", time, (reportList == null ? 0 : reportList.size()));
         int totalCount = reportList.size();
         long startTime = System.currentTimeMillis();
         /** 数据不足一批时标记任务完成 */
