@@ -462,7 +462,14 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                 Map<String, String> paramMap = new HashMap<String, String>();
                 paramMap.put("companyName", companyName);
                 paramMap.put("useType", "1");
-                Map<String, Object> dataMap = DataPlatformUtil.getDefaultDataByHttpClient(paramMap); //工商数据
+                // A platform answer that cannot be read (e.g. "data":null) counts as no registry
+                // data; thrown here, it would end the thread before the latch is counted down.
+                Map<String, Object> dataMap = null;
+                try {
+                    dataMap = DataPlatformUtil.getDefaultDataByHttpClient(paramMap); //工商数据
+                } catch (Exception e) {
+                    logger.error("获取{}的工商数据失败", companyName, e);
+                }
 
                 logger.debug("获取工商数据数据为：" + dataMap);
 
