@@ -104,6 +104,14 @@ public class OpenAccountJobsTest {
         return map;
     }
 
+    /** deleteProduct's request for one product with one report entry ("id#type"). */
+    private Map<String, Object> deletion(String productItemId, String reportEntry) {
+        Map<String, Object> delete = new HashMap<>();
+        delete.put("productItemIds", "[" + productItemId + "]");
+        delete.put("reportS", "[\"" + reportEntry + "\"]");
+        return delete;
+    }
+
     private List<Map<String, Object>> rows(String sql, Object... args) {
         return new JdbcTemplate(dataSource).queryForList(sql, args);
     }
@@ -177,10 +185,7 @@ public class OpenAccountJobsTest {
         assertEquals(0, rows("SELECT * FROM BCE_PRODUCT_ITEM WHERE PRODUCT_NAME = ?", name).size());
 
         String id = save(client("张三", "isLegalMan"));
-        Map<String, Object> delete = new HashMap<>();
-        delete.put("productItemIds", "[" + id + "]");
-        delete.put("reportS", "[\"" + id + "\"]");
-        assertEquals("2017", ((ResultDto) openAcctService.deleteProduct(delete)).getCode());
+        assertEquals("2017", ((ResultDto) openAcctService.deleteProduct(deletion(id, id))).getCode());
         assertNotNull(((ResultDto) openAcctService.loadProductItem(byId(id))).getData());
         assertEquals(Arrays.asList("张三"), clientNames(id));
 
@@ -311,10 +316,7 @@ public class OpenAccountJobsTest {
     @Test
     public void deleteProductRemovesTheOpening() {
         String id = save(client("张三", "isLegalMan"));
-        Map<String, Object> delete = new HashMap<>();
-        delete.put("productItemIds", "[" + id + "]");
-        delete.put("reportS", "[\"" + id + "#1\"]");
-        assertEquals("0000", ((ResultDto) openAcctService.deleteProduct(delete)).getCode());
+        assertEquals("0000", ((ResultDto) openAcctService.deleteProduct(deletion(id, id + "#1"))).getCode());
         assertNull(((ResultDto) openAcctService.loadProductItem(byId(id))).getData());
         assertEquals(0, rows("SELECT PRODUCT_ITEM_ID FROM BCE_ATTR_VALUE WHERE PRODUCT_ITEM_ID = ? UNION ALL SELECT PRODUCT_ID "
                 + "FROM BCE_ATTR_ATTACH WHERE PRODUCT_ID = ? UNION ALL SELECT PRODUCT_ITEM_ID FROM BCE_CHANGE_LOG WHERE PRODUCT_ITEM_ID = ?",
