@@ -79,7 +79,7 @@ public enum AccountTypeEnum {
     /**
      * 根据封装的值获取对应账号类型转义后的中文描述值，未匹配时返回原值
      */
-    public static String getPbcAccounTypeText(String value){
+    public static String getPbcAccountTypeText(String value){
         // A null or unmatched value gives back the input itself, since each non-matching pass
         // overwrites the result with it.
         String accounTypeText = "";

@@ -516,7 +516,7 @@ public class BocParamsConversionTool {
                     // The first person with large-amount power fills the first signer slot
                     // (deDATAM1-M8). Every later one writes the second slot (deDATAM4-M10), so
                     // with three such people the third overwrites the second.
-                    if (StringUtils.isBlank(StringUtil.toSting(newParamsMap.get("deDATAM1")))) {
+                    if (StringUtils.isBlank(StringUtil.toString(newParamsMap.get("deDATAM1")))) {
                         //单笔提款额度授权签字人（第一方）
                         newParamsMap.put("deDATAM1", manName);
                         //联系人固定电话
@@ -563,7 +563,7 @@ public class BocParamsConversionTool {
                 // before duplicate removal, and the contains checks below then test single
                 // letters.
                 if (StringUtils.isNotEmpty(authorizedItem)) {
-                    authorizedItem = StringUtil.duplicatRemoval(authorizedItem.replaceAll("\\d+", ""));
+                    authorizedItem = StringUtil.duplicateRemoval(authorizedItem.replaceAll("\\d+", ""));
                 }
 
                 // One map per authorised person. Keys carry a 1-based suffix, so the second
@@ -589,7 +589,7 @@ public class BocParamsConversionTool {
         }
         // Account-level flags are checked on the combined codes of all authorised people. Any "B"
         // sets all four businessTypeB flags together.
-        String authStr = StringUtil.duplicatRemoval(authItemStr);
+        String authStr = StringUtil.duplicateRemoval(authItemStr);
 
         newParamsMap.put("businessTypeA1", authStr.contains("A1") ? "1" : "0");
         newParamsMap.put("businessTypeA2", authStr.contains("A2") ? "1" : "0");
@@ -668,7 +668,7 @@ public class BocParamsConversionTool {
         newParamsMap.put("wyType13", "on".equals(paramStrMap.get("eBankAcctDel")) ? "1" : "0");
         newParamsMap.put("wyType14", "on".equals(paramStrMap.get("eBankControlManDel")) ? "1" : "0");
         // The free-text "other" field is passed through only when it is non-blank.
-        newParamsMap.put("wyType15", (StringUtils.isNotBlank(StringUtil.toSting(paramStrMap.get("eBankOtherContent1")))) ? paramStrMap.get("eBankOtherContent1") + "" : "");
+        newParamsMap.put("wyType15", (StringUtils.isNotBlank(StringUtil.toString(paramStrMap.get("eBankOtherContent1")))) ? paramStrMap.get("eBankOtherContent1") + "" : "");
 
         newParamsMap.put("wyBasicType1", "on".equals(paramStrMap.get("eBankBasicServicePackage")) ? "1" : "0");
         newParamsMap.put("wyBasicType2", "on".equals(paramStrMap.get("eBankBTransfer")) ? "1" : "0");
@@ -729,7 +729,7 @@ public class BocParamsConversionTool {
 
         // Unlike the other checkbox flags, this one is "" rather than "0" when unchecked.
         newParamsMap.put("wyOther1", "on".equals(paramStrMap.get("eBankOther2")) ? "1" : "");
-        newParamsMap.put("wyOther2", (StringUtils.isNoneBlank(StringUtil.toSting(paramStrMap.get("eBankOtherContent2")))) ? paramStrMap.get("eBankOtherContent2") + "" : "");
+        newParamsMap.put("wyOther2", (StringUtils.isNoneBlank(StringUtil.toString(paramStrMap.get("eBankOtherContent2")))) ? paramStrMap.get("eBankOtherContent2") + "" : "");
 
         // Daily and yearly limit values are passed through as text, and a missing key becomes "".
         newParamsMap.put("wyControl1", paramStrMap.get("cumulativeLimitByDay") != null ? paramStrMap.get("cumulativeLimitByDay") + "" : "");
@@ -836,17 +836,17 @@ public class BocParamsConversionTool {
                 String mainCardHolderTel = mainChildCardManList.get(i).getManPhone();
                 if ("1".equals(isMainChildCardMan)) {
                     //持卡人信息 是否开通
-                    newParamsMap.put("wyUnitCard1", StringUtils.isNotBlank(StringUtil.toSting(mainCardHolderName)) ? "1" : "");
+                    newParamsMap.put("wyUnitCard1", StringUtils.isNotBlank(StringUtil.toString(mainCardHolderName)) ? "1" : "");
                     //是否主卡持卡人
-                    newParamsMap.put("wyUnitCard2", StringUtils.isNotBlank(StringUtil.toSting(mainCardHolderName)) ? "1" : "");
+                    newParamsMap.put("wyUnitCard2", StringUtils.isNotBlank(StringUtil.toString(mainCardHolderName)) ? "1" : "");
                     //主卡持卡人
-                    newParamsMap.put("wyUnitCard3", StringUtil.toSting(mainCardHolderName));
+                    newParamsMap.put("wyUnitCard3", StringUtil.toString(mainCardHolderName));
                     //主卡持卡人证件类型
-                    newParamsMap.put("wyUnitCard4", StringUtil.toSting(mainCardHolderIdType));
+                    newParamsMap.put("wyUnitCard4", StringUtil.toString(mainCardHolderIdType));
                     //主卡持卡人证件号码
-                    newParamsMap.put("wyUnitCard5", StringUtil.toSting(mainCardHolderIdNo));
+                    newParamsMap.put("wyUnitCard5", StringUtil.toString(mainCardHolderIdNo));
                     //主卡持卡人移动电话
-                    newParamsMap.put("wyUnitCard6", StringUtil.toSting(mainCardHolderTel));
+                    newParamsMap.put("wyUnitCard6", StringUtil.toString(mainCardHolderTel));
 
                     // 剔除 主卡持有人信息对象
                     mainChildCardManList.remove(mainChildCardManList.get(i));
@@ -974,14 +974,14 @@ public class BocParamsConversionTool {
 
         // This string is only an emptiness test. If any batch-payment field is non-blank, the
         // whole batch-payment block is filled; otherwise every field in it is "".
-        String payForBatchStr = StringUtil.toSting(paramStrMap.get("payForOtherInBank")) + StringUtil.toSting(paramStrMap.get("payForOtherOutBank"))
-                + StringUtil.toSting(paramStrMap.get("payForOtherAll")) + StringUtil.toSting(paramStrMap.get("payForOther")) + StringUtil.toSting(paramStrMap.get("payForOtherContent")) + "" +
-                StringUtil.toSting(paramStrMap.get("moneryForSalary")) + StringUtil.toSting(paramStrMap.get("moneyForPremium")) + StringUtil.toSting(paramStrMap.get("moneyForExpense"))
-                + StringUtil.toSting(paramStrMap.get("moneyForSubsidy")) + StringUtil.toSting(paramStrMap.get("socialSecurity")) + StringUtil.toSting(paramStrMap.get("emolitionMoney")) + StringUtil.toSting(paramStrMap.get("moneyForOther")) + StringUtil.toSting(paramStrMap.get("moneyForOtherContent")) +
-                StringUtil.toSting(paramStrMap.get("payForOtherByBank")) + StringUtil.toSting(paramStrMap.get("payForOtherNetBank")) + StringUtil.toSting(paramStrMap.get("payForOtherSpecialLine")) +
-                StringUtil.toSting(paramStrMap.get("payForOther3")) + StringUtil.toSting(paramStrMap.get("payForOther3Content")) + StringUtil.toSting(paramStrMap.get("payForOtherByBank2")) + StringUtil.toSting(paramStrMap.get("totalPercentage1")) + StringUtil.toSting(paramStrMap.get("eachPay1")) + StringUtil.toSting(paramStrMap.get("totalPercentage2"))
-                + StringUtil.toSting(paramStrMap.get("eachPay2")) + StringUtil.toSting(paramStrMap.get("forFree")) + StringUtil.toSting(paramStrMap.get("isForPassword"))
-                + StringUtil.toSting(paramStrMap.get("payForBeginDate")) + StringUtil.toSting(paramStrMap.get("payForEndDate"));
+        String payForBatchStr = StringUtil.toString(paramStrMap.get("payForOtherInBank")) + StringUtil.toString(paramStrMap.get("payForOtherOutBank"))
+                + StringUtil.toString(paramStrMap.get("payForOtherAll")) + StringUtil.toString(paramStrMap.get("payForOther")) + StringUtil.toString(paramStrMap.get("payForOtherContent")) + "" +
+                StringUtil.toString(paramStrMap.get("moneryForSalary")) + StringUtil.toString(paramStrMap.get("moneyForPremium")) + StringUtil.toString(paramStrMap.get("moneyForExpense"))
+                + StringUtil.toString(paramStrMap.get("moneyForSubsidy")) + StringUtil.toString(paramStrMap.get("socialSecurity")) + StringUtil.toString(paramStrMap.get("emolitionMoney")) + StringUtil.toString(paramStrMap.get("moneyForOther")) + StringUtil.toString(paramStrMap.get("moneyForOtherContent")) +
+                StringUtil.toString(paramStrMap.get("payForOtherByBank")) + StringUtil.toString(paramStrMap.get("payForOtherNetBank")) + StringUtil.toString(paramStrMap.get("payForOtherSpecialLine")) +
+                StringUtil.toString(paramStrMap.get("payForOther3")) + StringUtil.toString(paramStrMap.get("payForOther3Content")) + StringUtil.toString(paramStrMap.get("payForOtherByBank2")) + StringUtil.toString(paramStrMap.get("totalPercentage1")) + StringUtil.toString(paramStrMap.get("eachPay1")) + StringUtil.toString(paramStrMap.get("totalPercentage2"))
+                + StringUtil.toString(paramStrMap.get("eachPay2")) + StringUtil.toString(paramStrMap.get("forFree")) + StringUtil.toString(paramStrMap.get("isForPassword"))
+                + StringUtil.toString(paramStrMap.get("payForBeginDate")) + StringUtil.toString(paramStrMap.get("payForEndDate"));
 
         if (StringUtils.isNotBlank(payForBatchStr)) {
             newParamsMap.put("wyBatchF1", "1");
@@ -990,7 +990,7 @@ public class BocParamsConversionTool {
             newParamsMap.put("wyBussinessTypeF2", "on".equals(paramStrMap.get("payForOtherOutBank")) ? "1" : "0");
             newParamsMap.put("wyBussinessTypeF3", "on".equals(paramStrMap.get("payForOtherAll")) ? "1" : "0");
             newParamsMap.put("wyBussinessTypeF4", "on".equals(paramStrMap.get("payForOther")) ? "1" : "0");
-            newParamsMap.put("wyBussinessTypeF5", StringUtil.toSting(paramStrMap.get("payForOtherContent")));
+            newParamsMap.put("wyBussinessTypeF5", StringUtil.toString(paramStrMap.get("payForOtherContent")));
             //资金类型
             newParamsMap.put("wyFundTypeF1", "on".equals(paramStrMap.get("moneryForSalary")) ? "1" : "0");
             newParamsMap.put("wyFundTypeF2", "on".equals(paramStrMap.get("moneyForPremium")) ? "1" : "0");
@@ -999,7 +999,7 @@ public class BocParamsConversionTool {
             newParamsMap.put("wyFundTypeF5", "on".equals(paramStrMap.get("socialSecurity")) ? "1" : "0");
             newParamsMap.put("wyFundTypeF6", "on".equals(paramStrMap.get("emolitionMoney")) ? "1" : "0");
             newParamsMap.put("wyFundTypeF7", "on".equals(paramStrMap.get("moneyForOther")) ? "1" : "0");
-            newParamsMap.put("wyFundTypeF8", StringUtil.toSting(paramStrMap.get("moneyForOtherContent")));
+            newParamsMap.put("wyFundTypeF8", StringUtil.toString(paramStrMap.get("moneyForOtherContent")));
             //业务方式
             newParamsMap.put("wyOperationModeF1", "on".equals(paramStrMap.get("payForOtherByBank")) ? "1" : "0");
             newParamsMap.put("wyOperationModeF2", "on".equals(paramStrMap.get("payForOtherNetBank")) ? "1" : "0");
@@ -1008,23 +1008,23 @@ public class BocParamsConversionTool {
             newParamsMap.put("wyOperationModeF5", paramStrMap.get("payForOther3Content"));
             //收费方式
             newParamsMap.put("wyChargewayF1", "on".equals(paramStrMap.get("payForOtherByBank2")) ? "1" : "0");
-            newParamsMap.put("wyChargewayF2", StringUtil.toSting(paramStrMap.get("totalPercentage1")));
-            newParamsMap.put("wyChargewayF3", StringUtil.toSting(paramStrMap.get("eachPay1")));
-            newParamsMap.put("wyChargewayF4", StringUtil.toSting(paramStrMap.get("totalPercentage2")));
-            newParamsMap.put("wyChargewayF5", StringUtil.toSting(paramStrMap.get("eachPay2")));
+            newParamsMap.put("wyChargewayF2", StringUtil.toString(paramStrMap.get("totalPercentage1")));
+            newParamsMap.put("wyChargewayF3", StringUtil.toString(paramStrMap.get("eachPay1")));
+            newParamsMap.put("wyChargewayF4", StringUtil.toString(paramStrMap.get("totalPercentage2")));
+            newParamsMap.put("wyChargewayF5", StringUtil.toString(paramStrMap.get("eachPay2")));
             newParamsMap.put("wyChargewayF6", "on".equals(paramStrMap.get("forFree")) ? "1" : "0");
             String payForBeginDateStr = "";
-            if (StringUtils.isNotBlank(StringUtil.toSting(paramStrMap.get("payForBeginDate")))) {
-                payForBeginDateStr = StringUtil.toSting(paramStrMap.get("payForBeginDate")).replace("-", "");
+            if (StringUtils.isNotBlank(StringUtil.toString(paramStrMap.get("payForBeginDate")))) {
+                payForBeginDateStr = StringUtil.toString(paramStrMap.get("payForBeginDate")).replace("-", "");
             }
             String payForEndDateStr = "";
-            if (StringUtils.isNotBlank(StringUtil.toSting(paramStrMap.get("payForEndDate")))) {
-                payForEndDateStr = StringUtil.toSting(paramStrMap.get("payForEndDate")).replace("-", "");
+            if (StringUtils.isNotBlank(StringUtil.toString(paramStrMap.get("payForEndDate")))) {
+                payForEndDateStr = StringUtil.toString(paramStrMap.get("payForEndDate")).replace("-", "");
             }
             newParamsMap.put("wyChargewayF7", payForBeginDateStr);
             newParamsMap.put("wyChargewayF8", payForEndDateStr);
             //支付密码器
-            newParamsMap.put("wyChargewayF9", StringUtils.isNotBlank(StringUtil.toSting(paramStrMap.get("isForPassword"))) ? paramStrMap.get("isForPassword") : "");
+            newParamsMap.put("wyChargewayF9", StringUtils.isNotBlank(StringUtil.toString(paramStrMap.get("isForPassword"))) ? paramStrMap.get("isForPassword") : "");
         } else {
             //批量付款类业务 是否开通批量付款 值为1 不开通 默认为空字符串即可
             newParamsMap.put("wyBatchF1", "");

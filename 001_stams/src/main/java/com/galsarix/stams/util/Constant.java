@@ -36,7 +36,7 @@ public class Constant {
      */
     public static final int ARRAY_LENGTH_MAX = 100;
 	
-	public static final String CHILD_HAVA = "1";
+	public static final String CHILD_HAVE = "1";
 	public static final String CHILD_NO = "0";
 	
 	public static final String TOCHANGEPSW_TRUE = "true";
@@ -46,8 +46,8 @@ public class Constant {
     
 	public static final String ACCOUNT_TYPE_ZERO = "0";
 	public static final String ACCOUNT_TYPE_ONE = "1";
-	public static final String ACCOUNT_TYPE_THREE = "2";
-	public static final String ACCOUNT_TYPE_TWO = "3";
+	public static final String ACCOUNT_TYPE_TWO = "2";
+	public static final String ACCOUNT_TYPE_THREE = "3";
 	public static final String ACCOUNT_TYPE_FOUR = "4";
 	public static final String ACCOUNT_TYPE_FIVE = "5";
 	public static final String ACCOUNT_TYPE_SIX = "6";
@@ -167,9 +167,9 @@ public class Constant {
 	public interface ReportType{
 		public static final String REPORT_TYPE_OPEN="1";
 		public static final String REPORT_TYPE_CHANGE="2";
-		public static final String REPORT_TYPE_DESTORY="3";
+		public static final String REPORT_TYPE_DESTROY="3";
         public static final String REPORT_TYPE_YEAR="4";
-		public static final String REPORT_TYPE_SUBPEND="5";
+		public static final String REPORT_TYPE_SUSPEND="5";
 		public static final String REPORT_TYPE_ORGCORD="6";
 	}
 	/**
@@ -178,10 +178,10 @@ public class Constant {
 	 */
 	public interface CheckCode{
 		/**
-		 * SINGEL, LIST and PAGE are int codes, while the other constants in this interface are
+		 * SINGLE, LIST and PAGE are int codes, while the other constants in this interface are
 		 * strings.
 		 */
-		public static final int SINGEL = 0;
+		public static final int SINGLE = 0;
 		public static final int LIST = 1;
 		public static final int PAGE = 2;
 		/**

@@ -70,7 +70,7 @@ public class DataPlatformUtil {
         // 注册日期
         map.put("registDate", dataMap.get("esDate") + "");
         // 证件有效期
-        String openTo = StringUtil.toSting(dataMap.get("openTo"));
+        String openTo = StringUtil.toString(dataMap.get("openTo"));
         map.put("fileEndDate", ("-".equals(openTo) || StringUtils.isBlank(openTo)) ? "2099-12-31" : dataMap.get("openTo") + "");
         // 经营范围
         map.put("busiScope", dataMap.get("operateScope") + "");
@@ -93,7 +93,7 @@ public class DataPlatformUtil {
 		// 企业电话
 		map.put("companyTel", dataMap.get("phone") + "");
 		// 企业地址
-		String businessAdress = StringUtil.toSting(dataMap.get("businessAdress"));
+		String businessAdress = StringUtil.toString(dataMap.get("businessAdress"));
 		map.put("companyAddress", StringUtils.isNotBlank(businessAdress) ? dataMap.get("businessAdress") + "" : dataMap.get("address") + "");
 		
         return map;
@@ -164,13 +164,13 @@ public class DataPlatformUtil {
 			String numberCap = StringUtil.getNumberCap(registMoney+"万");
 			map.put("registMoney", numberCap);
 			// 注册日期
-			String registDate = StringUtil.toSting(resultMap.get("YD_ESTDATE"));
+			String registDate = StringUtil.toString(resultMap.get("YD_ESTDATE"));
 			if(registDate.length()==8){
 				registDate = registDate.substring(0, 4) + "-" + registDate.substring(4, 6) + "-" + registDate.substring(6, 8);
 			}
 			map.put("registDate", registDate);
 			// 证件有效期
-			String fileEndDate = StringUtil.toSting(resultMap.get("YD_OPTO"));
+			String fileEndDate = StringUtil.toString(resultMap.get("YD_OPTO"));
 			if(fileEndDate.length()==8){
 				fileEndDate = fileEndDate.substring(0, 4) + "-" + fileEndDate.substring(4, 6) + "-" + fileEndDate.substring(6, 8);
 			}

@@ -10,7 +10,7 @@ public class ReflectUtils {
 	 * @param bean 对象
 	 * @param property 属性名
 	 */
-	public static Object getGetMethod(Object bean, String property) throws ReflectiveOperationException {
+	public static Object invokeGetter(Object bean, String property) throws ReflectiveOperationException {
 		String methodName = "get" + property.substring(0, 1).toUpperCase() + property.substring(1);
 		return bean.getClass().getMethod(methodName).invoke(bean);
 	}

@@ -112,7 +112,7 @@ public class StringUtil {
 	/**
 	 * 转为字符串，null转为空串
 	 */
-	public static String toSting(Object obj) {
+	public static String toString(Object obj) {
 		return obj == null ? "" : obj.toString();
 	}
 
@@ -150,7 +150,7 @@ public class StringUtil {
 	/**
 	 * 去掉逗号分隔的重复项，保持原有顺序，如“,A,B,A”得“A,B”
 	 */
-	public static String duplicatRemoval(String str) {
+	public static String duplicateRemoval(String str) {
 		Set<String> items = new LinkedHashSet<String>();
 		for (String item : str.split(",")) {
 			if (!item.isEmpty()) {

@@ -31,11 +31,11 @@ public class WebCamQrDemo {
      */
     static String returnstr  ="";
     public static void main(String[] args) throws InterruptedException {
-        String str = getCaream();
+        String str = scanQrName();
         System.out.println("streturnstrreturnstr:r:" + str);
     }
 
-    public static String  getCaream()  throws InterruptedException {
+    public static String  scanQrName()  throws InterruptedException {
         returnstr = "";
 
         // Uses index 1 when there are two or more cameras, otherwise index 0.

@@ -11,8 +11,8 @@ public class EnumLookupTest {
         assertEquals("北京市,海淀区", CompanyCountyEnum.getProAndCityName("110108"));
         assertEquals("新疆维吾尔自治区,巴音郭楞州", CompanyCountyEnum.getProAndCityName("652826"));
         assertEquals("", CompanyCountyEnum.getProAndCityName("990101"));
-        assertEquals("临时验资账户", AccountTypeEnum.getPbcAccounTypeText("0"));
-        assertEquals("9", AccountTypeEnum.getPbcAccounTypeText("9"));
+        assertEquals("临时验资账户", AccountTypeEnum.getPbcAccountTypeText("0"));
+        assertEquals("9", AccountTypeEnum.getPbcAccountTypeText("9"));
         assertEquals("A|", CategoryValueEnum.getCcssCategoryValue("A") + "|" + CategoryValueEnum.getPbcCategoryValue("a"));
         assertEquals("23", FileTypeValueEnum.getFileTypeValue("批文"));
         assertEquals("03", IdTypeValueEnum.getCcssIdTypeValue("03"));

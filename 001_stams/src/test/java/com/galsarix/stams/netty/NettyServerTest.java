@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galsarix.stams.netty.factory.ServiceBeanFactory;
-import com.galsarix.stams.util.SockeUtil;
+import com.galsarix.stams.util.SocketUtil;
 
 import java.net.InetSocketAddress;
 
@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * 通过运行中的监听，用项目自身的 SockeUtil 客户端发送报文
+ * 通过运行中的监听，用项目自身的 SocketUtil 客户端发送报文
  */
 public class NettyServerTest {
     private static ClassPathXmlApplicationContext context;
@@ -37,7 +37,7 @@ public class NettyServerTest {
     }
 
     private static String send(String body) throws Exception {
-        return new String(new SockeUtil("127.0.0.1", port).sentSocket(body, "GBK"), "GBK");
+        return new String(new SocketUtil("127.0.0.1", port).sendSocket(body, "GBK"), "GBK");
     }
 
     @Test

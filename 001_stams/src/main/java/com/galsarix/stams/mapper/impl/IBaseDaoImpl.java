@@ -47,7 +47,7 @@ public class IBaseDaoImpl implements IBaseDao {
         try {
             return sqlSession.selectOne(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -65,7 +65,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.selectOne(sqlId);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -81,7 +81,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.insert(sqlId);
         } catch (BadSqlGrammarException e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -98,7 +98,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.insert(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -119,7 +119,7 @@ public class IBaseDaoImpl implements IBaseDao {
             String keyProperty = sqlSession.getConfiguration().getMappedStatement(sqlId).getKeyProperties()[0];
             return Long.valueOf(String.valueOf(sqlSession.getConfiguration().newMetaObject(param).getValue(keyProperty)));
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -135,7 +135,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.delete(sqlId);
         } catch (BadSqlGrammarException e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -152,7 +152,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.delete(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -168,7 +168,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.update(sqlId);
         } catch (BadSqlGrammarException e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -185,7 +185,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.update(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -193,7 +193,7 @@ public class IBaseDaoImpl implements IBaseDao {
      * Turns any data-access failure into a RuntimeException with a fixed user-facing message; the
      * original exception is not attached as the cause.
      */
-    private RuntimeException handException(Exception e) {
+    private RuntimeException handleException(Exception e) {
         // Matched on the class name text, so any exception whose class name contains this word
         // gets the duplicate-data message.
         if (e.getClass().toString().contains("DuplicateKeyException")) {
@@ -239,7 +239,7 @@ public class IBaseDaoImpl implements IBaseDao {
             // the collection itself.
             return sqlSession.insert(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -256,7 +256,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.delete(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -278,7 +278,7 @@ public class IBaseDaoImpl implements IBaseDao {
                 rows += sqlSession.update(sqlId, t);
             }
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
         return rows;
     }
@@ -291,7 +291,7 @@ public class IBaseDaoImpl implements IBaseDao {
             // into the generic data error.
             return (Integer) sqlSession.selectOne(sqlId);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -301,7 +301,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return (Integer) sqlSession.selectOne(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -311,7 +311,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.selectOne(sqlId, primaryKey);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -321,7 +321,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.selectList(sqlId);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -331,7 +331,7 @@ public class IBaseDaoImpl implements IBaseDao {
             sqlId = sqlSelector(sqlId);
             return sqlSession.selectList(sqlId, param);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -354,7 +354,7 @@ public class IBaseDaoImpl implements IBaseDao {
             // returns.
             return new PageInfo(result);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 
@@ -371,7 +371,7 @@ public class IBaseDaoImpl implements IBaseDao {
             List<Object> result = sqlSession.selectList(sqlId,params);
             return new PageInfo(result);
         } catch (Exception e) {
-            throw handException(e);
+            throw handleException(e);
         }
     }
 

@@ -172,7 +172,7 @@ public class YearCheckServiceTest {
 
     @Test
     public void threadRangesSplitTheAccountsWithoutGapOrOverlap() throws Exception {
-        Method init = ProxyYearCheckService.class.getDeclaredMethod("intiYearCheckThread", List.class, String.class, int.class, int.class, String.class);
+        Method init = ProxyYearCheckService.class.getDeclaredMethod("initYearCheckThread", List.class, String.class, int.class, int.class, String.class);
         init.setAccessible(true);
         List<AccountDto> accounts = Collections.nCopies(250, new AccountDto());
         assertEquals("[0-100, 100-200, 200-250]", ranges(init.invoke(new ProxyYearCheckService(), accounts, "", 250, 100, "")));

@@ -144,7 +144,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
      * @param totalCount  总条数
      * @param perCount    每线程核对条数
      */
-    private List<HandlerYearCheckThread> intiYearCheckThread(
+    private List<HandlerYearCheckThread> initYearCheckThread(
             List<AccountDto> accountList, String checkItem, int totalCount,
             int perCount, String jessionid) {
         List<HandlerYearCheckThread> handlerThreadList = new ArrayList<HandlerYearCheckThread>();
@@ -272,7 +272,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         }
 
         // 初始化年检核对线程
-        List<HandlerYearCheckThread> handlerThreadList = intiYearCheckThread(
+        List<HandlerYearCheckThread> handlerThreadList = initYearCheckThread(
                 accountList, checkItem, accountList.size(),
                 accountList.size(), jessionid);
 
@@ -392,7 +392,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         baseDao.updateObject("yearBatch.updatePbcYearBatch", pbcYearBatch);
 
         // 初始化年检核对线程
-        List<HandlerYearCheckThread> handlerThreadList = intiYearCheckThread(
+        List<HandlerYearCheckThread> handlerThreadList = initYearCheckThread(
                 accountList, checkItem, accountList.size(), 100, jessionid);
 
         // 执行工商对比
@@ -599,16 +599,16 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                     boolean checkResult = true;
                     // 反射执行 get 方法，获取对比字段值。
                     if (client != null) {
-                        clientValue = (String) ReflectUtils.getGetMethod(client, checkItemCode[i]);
+                        clientValue = (String) ReflectUtils.invokeGetter(client, checkItemCode[i]);
                         clientValue = (clientValue == null) ? "" : clientValue.trim();
                     }
 
                     if (pbocAccount != null) {
-                        pbocValue = (String) ReflectUtils.getGetMethod(pbocAccount, pbocItemCode[i]);
+                        pbocValue = (String) ReflectUtils.invokeGetter(pbocAccount, pbocItemCode[i]);
                         pbocValue = (pbocValue == null) ? "" : pbocValue.trim();
                     }
                     if (businessInformationOfEnterprises != null) {
-                        busiValue = (String) ReflectUtils.getGetMethod(businessInformationOfEnterprises, busiItemCode[i]);
+                        busiValue = (String) ReflectUtils.invokeGetter(businessInformationOfEnterprises, busiItemCode[i]);
                         busiValue = (busiValue == null) ? "" : busiValue.trim();
                     }
 

@@ -11,10 +11,10 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * SockeUtil against a peer that reads one framed request and then answers with the given parts,
+ * SocketUtil against a peer that reads one framed request and then answers with the given parts,
  * flushed one at a time.
  */
-public class SockeUtilTest {
+public class SocketUtilTest {
 
     private static byte[] exchange(final String... replyParts) throws Exception {
         final ServerSocket server = new ServerSocket(0);
@@ -36,7 +36,7 @@ public class SockeUtilTest {
         });
         peer.start();
         try {
-            return new SockeUtil("127.0.0.1", server.getLocalPort()).sentSocket("{\"businessCode\":\"查询\"}", "GBK");
+            return new SocketUtil("127.0.0.1", server.getLocalPort()).sendSocket("{\"businessCode\":\"查询\"}", "GBK");
         } finally {
             peer.join();
             server.close();

@@ -18,7 +18,7 @@ import java.util.List;
 import javax.swing.JFrame;
 
 // 通过摄像头扫描二维码，取出"名称"对应的值
-class MusicImplements extends JFrame implements Runnable {
+class WebCamQrScanner extends JFrame implements Runnable {
 	String qtval = "名称";
 	@Override
 	public void run() {

@@ -14,16 +14,16 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class SockeUtil {
-    private static Logger logger = LoggerFactory.getLogger(SockeUtil.class);
+public class SocketUtil {
+    private static Logger logger = LoggerFactory.getLogger(SocketUtil.class);
     private static String CHARSET_GBK = "GBK";
     Socket socket = null;
 
     /**
-     * The connection is opened here, and the socket is closed after one sentSocket call, so each
+     * The connection is opened here, and the socket is closed after one sendSocket call, so each
      * instance serves one request.
      */
-    public SockeUtil(String ip, int port) throws UnknownHostException, IOException {
+    public SocketUtil(String ip, int port) throws UnknownHostException, IOException {
         // 1、创建客户端Socket，指定服务器地址和端口
         socket = new Socket(ip, port);
     }
@@ -33,7 +33,7 @@ public class SockeUtil {
      * Frame format in both directions: a 5-digit zero-padded byte length, then the body. Example:
      * a 12-byte body is sent as "00012" followed by the body.
      */
-    public byte[] sentSocket(String message, String charset) {
+    public byte[] sendSocket(String message, String charset) {
         charset = StringUtils.isBlank(charset) ? CHARSET_GBK : charset;
         OutputStreamWriter outw = null;
         InputStream input = null;
