@@ -82,16 +82,16 @@ public enum AccountTypeEnum {
     public static String getPbcAccountTypeText(String value){
         // A null or unmatched value gives back the input itself, since each non-matching pass
         // overwrites the result with it.
-        String accounTypeText = "";
-        for(AccountTypeEnum status:AccountTypeEnum.values()){
+        String accountTypeText = "";
+        for(AccountTypeEnum accountType:AccountTypeEnum.values()){
             // The first constant whose code equals the input wins; equals on null never matches.
-            if(status.getValue().equals(value)){
-                accounTypeText=status.pbcValueText;
+            if(accountType.getValue().equals(value)){
+                accountTypeText=accountType.pbcValueText;
                 break;
             }
-            accounTypeText=value;
+            accountTypeText=value;
         }
 
-        return accounTypeText;
+        return accountTypeText;
     }
 }

@@ -211,9 +211,9 @@ public enum CoreFieldEnum {
         HashMap<String,String> map01 = new HashMap<>();
         map01.put("arguments","[\"bsqDATAL3_1\"]");
         String arguments = map01.get("arguments");
-        String retArguements = StringUtil.replaceSpecStr(arguments);
+        String retArguments = StringUtil.replaceSpecStr(arguments);
         //去掉双引号
-        String replaceStr = retArguements.replaceAll("\"", "");
+        String replaceStr = retArguments.replaceAll("\"", "");
         //对于授权人的字段特殊处理，只取"_"之前的部分
         if(replaceStr.contains("_")){
             // split keeps only the segment before the first "_". A code whose real name contains

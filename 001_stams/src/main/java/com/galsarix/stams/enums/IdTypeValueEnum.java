@@ -162,7 +162,6 @@ public  enum IdTypeValueEnum {
      * Prints the text for code "01", which is "身份证".
      */
     public static void main(String[] args) {
-        String value2 = IdTypeValueEnum.getIdTypeText("01");
-        System.out.println(value2);
+        System.out.println(IdTypeValueEnum.getIdTypeText("01"));
     }
 }

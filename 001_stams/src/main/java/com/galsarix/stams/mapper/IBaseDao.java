@@ -118,7 +118,7 @@ public interface IBaseDao {
     /**
      * 查找所有对象
      */
-    <T> List<T> getAll(String pServiceId);
+    <T> List<T> getAll(String sqlId);
 
     /**
      * 根据传入参数查询

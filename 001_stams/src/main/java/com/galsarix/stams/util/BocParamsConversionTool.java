@@ -25,14 +25,14 @@ public class BocParamsConversionTool {
      * 中行开户参数转换接口调用
      *
      * @param param   api参数
-     * @param listMap 附加信息
+     * @param clientList 附加信息
      * @return Map
      * @throws UnsupportedEncodingException 不支持编码格式
      */
-    public static Map<String, Object> paramsConversion(Map<String, Object> param, List<AttrAttachDto> listMap) throws UnsupportedEncodingException {
+    public static Map<String, Object> paramsConversion(Map<String, Object> param, List<AttrAttachDto> clientList) throws UnsupportedEncodingException {
         // ClientConversionUtil splits the attachment list into one list per role. Each section
         // below reads only its own role's list.
-        ClientConversionUtil conversionUtil = new ClientConversionUtil(listMap);
+        ClientConversionUtil conversionUtil = new ClientConversionUtil(clientList);
         List<AttrAttachDto> legalManList = conversionUtil.getLegalMan();
         List<AttrAttachDto> moneyManList = conversionUtil.getMoneyMan();
         List<AttrAttachDto> contactManList = conversionUtil.getContactMan();
@@ -40,11 +40,11 @@ public class BocParamsConversionTool {
         conversionUtil.getOtherAutherMan();
         conversionUtil.getAcctHeadMan();
         List<AttrAttachDto> beneficiaryList = conversionUtil.getBeneficiaryMan();
-        List<AttrAttachDto> mainChildCardManList = conversionUtil.getMainChildCardManMap();
-        List<AttrAttachDto> smsRecManLegalList = conversionUtil.getSmsRecManLegalMap();
-        List<AttrAttachDto> netBankAuthManagerList = conversionUtil.getNetBankAuthManagerMap();
-        List<AttrAttachDto> netManList = conversionUtil.getNetManMap();
-        List<AttrAttachDto> authorizeList = conversionUtil.getAuthorizeMap();
+        List<AttrAttachDto> mainChildCardManList = conversionUtil.getMainChildCardMan();
+        List<AttrAttachDto> smsRecManLegalList = conversionUtil.getSmsRecManLegal();
+        List<AttrAttachDto> netBankAuthManagerList = conversionUtil.getNetBankAuthManager();
+        List<AttrAttachDto> netManList = conversionUtil.getNetMan();
+        List<AttrAttachDto> authorizeList = conversionUtil.getAuthorize();
 
         // All later lookups go through this String view of the parameters. A missing key reads as
         // null, and the "on".equals checks turn that into "0".
@@ -243,7 +243,7 @@ public class BocParamsConversionTool {
             // Every iteration writes the same fixed keys, so when several legal persons are
             // present only the last one's values remain.
             for (int i = 0; i < legalManList.size(); i++) {
-                String manName1 = legalManList.get(i).getManName();
+                String legalManName = legalManList.get(i).getManName();
                 String isLegalMan = legalManList.get(i).getIsLegalMan();
                 String idType = legalManList.get(i).getIdType();
                 String idNumber = legalManList.get(i).getIdNumber();
@@ -256,11 +256,11 @@ public class BocParamsConversionTool {
                 // The first character is taken as the surname and the rest as the given name.
                 // "张三丰" gives "张" and "三丰", and a compound surname is split after its first
                 // character.
-                if (StringUtils.isNotBlank(manName1)) {
+                if (StringUtils.isNotBlank(legalManName)) {
                     //中文姓
-                    preNameLegal = manName1.substring(0, 1);
+                    preNameLegal = legalManName.substring(0, 1);
                     //中文名
-                    lastNameLegal = manName1.substring(1);
+                    lastNameLegal = legalManName.substring(1);
                 }
                 //中文名姓
                 newParamsMap.put("frDATAF2", preNameLegal);

@@ -125,15 +125,15 @@ public class BocYingZhangUtil {
             body.append("<i_recnum>" + StringUtil.rightAdd(String.valueOf(labelList.size()), 3, "") + "</i_recnum>");
             int i = 1;
             body.append("<list>");
-            for (Map<String, String> lableMap : labelList) {
+            for (Map<String, String> labelMap : labelList) {
                 body.append("<rec>");
                 // The sequence numbers start at 1 and go through leftAdd with width 3 and "0", one
                 // per map in list order.
                 body.append("<seqno>" + StringUtil.leftAdd(String.valueOf(i++), 3, "0") + "</seqno>");
                 // Label and values are not passed through rightAdd. If a key is missing, string
                 // concatenation writes the text "null" into the tag.
-                body.append("<label>" + lableMap.get("label") + "</label>");
-                body.append("<values>" + lableMap.get("values") + "</values>");
+                body.append("<label>" + labelMap.get("label") + "</label>");
+                body.append("<values>" + labelMap.get("values") + "</values>");
                 // Every record gets the same fixed level and build flag, whatever its label.
                 body.append("<elet_levl>1</elet_levl>");
                 body.append("<build_flg>1</build_flg>");

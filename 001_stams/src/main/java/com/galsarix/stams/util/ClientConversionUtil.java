@@ -16,77 +16,77 @@ public class ClientConversionUtil {
     /**
      * 法人代表 1,2
      */
-    List<AttrAttachDto> legalManMap = null;
+    List<AttrAttachDto> legalManList = null;
     /**
      * 资金经办人 1
      */
-    List<AttrAttachDto> moneyManMap = null;
+    List<AttrAttachDto> moneyManList = null;
     /**
      * 联系人 1
      */
-    List<AttrAttachDto> contactManMap = null;
+    List<AttrAttachDto> contactManList = null;
     /**
      * 股东 固定3条
      */
-    List<AttrAttachDto> holdingManMap = null;
+    List<AttrAttachDto> holdingManList = null;
     /**
      * 其他授权人 固定15条
      */
-    List<AttrAttachDto> otherAutherManMap = null;
+    List<AttrAttachDto> otherAutherManList = null;
     /**
      * 账户负责人 1
      */
-    List<AttrAttachDto> acctHeadManMap = null;
+    List<AttrAttachDto> acctHeadManList = null;
     /**
      * 账户受益人 固定3条
      */
-    List<AttrAttachDto> beneficiaryManMap = null;
+    List<AttrAttachDto> beneficiaryManList = null;
     /**
      * 主子卡人 不定
      */
-    List<AttrAttachDto> mainChildCardManMap = null;
+    List<AttrAttachDto> mainChildCardManList = null;
     /**
      * 短信查询收件人(法人) 固定3条
      */
-    List<AttrAttachDto> smsRecManLegalMap = null;
+    List<AttrAttachDto> smsRecManLegalList = null;
     /**
      * 网贷银行授权负责人 1,2
      */
-    List<AttrAttachDto> netBankAuthManagerMap = null;
+    List<AttrAttachDto> netBankAuthManagerList = null;
     /**
      * 网银人员 不定
      */
-    List<AttrAttachDto> netManMap = null;
+    List<AttrAttachDto> netManList = null;
     /**
      * 授权人 至少5条
      */
-    List<AttrAttachDto> authorizeMap = null;
+    List<AttrAttachDto> authorizeList = null;
     /**
      * 空对象
      */
-    List<AttrAttachDto> nullMap = null;
+    List<AttrAttachDto> nullList = null;
 
     /**
      * One input entry can land in several role lists, because each flag is tested on its own. A
-     * null listMap throws on iteration.
+     * null clientList throws on iteration.
      */
-    public ClientConversionUtil(List<AttrAttachDto> listMap) {
-        legalManMap = new LinkedList<>();
-        moneyManMap = new LinkedList<>();
-        contactManMap = new LinkedList<>();
-        holdingManMap = new LinkedList<>();
-        otherAutherManMap = new LinkedList<>();
-        acctHeadManMap = new LinkedList<>();
-        beneficiaryManMap = new LinkedList<>();
-        mainChildCardManMap = new LinkedList<>();
-        smsRecManLegalMap = new LinkedList<>();
-        netBankAuthManagerMap = new LinkedList<>();
-        netManMap = new LinkedList<>();
-        authorizeMap = new LinkedList<>();
-        nullMap = new LinkedList<>();
+    public ClientConversionUtil(List<AttrAttachDto> clientList) {
+        legalManList = new LinkedList<>();
+        moneyManList = new LinkedList<>();
+        contactManList = new LinkedList<>();
+        holdingManList = new LinkedList<>();
+        otherAutherManList = new LinkedList<>();
+        acctHeadManList = new LinkedList<>();
+        beneficiaryManList = new LinkedList<>();
+        mainChildCardManList = new LinkedList<>();
+        smsRecManLegalList = new LinkedList<>();
+        netBankAuthManagerList = new LinkedList<>();
+        netManList = new LinkedList<>();
+        authorizeList = new LinkedList<>();
+        nullList = new LinkedList<>();
 
 
-        for (AttrAttachDto attrAttachDto : listMap) {
+        for (AttrAttachDto attrAttachDto : clientList) {
             String isLegalMan = attrAttachDto.getIsLegalMan();
             String isMoneyMan = attrAttachDto.getIsMoneyMan();
             String isContactMan = attrAttachDto.getIsContactMan();
@@ -103,45 +103,45 @@ public class ClientConversionUtil {
             // Only "1" or "2" count for the legal representative; any other value, including "on",
             // is ignored.
             if (StringUtils.isNotBlank(isLegalMan) && ("1".equals(isLegalMan) || "2".equals(isLegalMan))) {
-                legalManMap.add(attrAttachDto);
+                legalManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isMoneyMan) && "on".equals(isMoneyMan)) {
-                moneyManMap.add(attrAttachDto);
+                moneyManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isContactMan) && "on".equals(isContactMan)) {
-                contactManMap.add(attrAttachDto);
+                contactManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isHoldingMan) && "on".equals(isHoldingMan)) {
-                holdingManMap.add(attrAttachDto);
+                holdingManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isOtherAuther) && "on".equals(isOtherAuther)) {
-                otherAutherManMap.add(attrAttachDto);
+                otherAutherManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isAcctHeadMan) && "on".equals(isAcctHeadMan)) {
-                acctHeadManMap.add(attrAttachDto);
+                acctHeadManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isBeneficiary) && "on".equals(isBeneficiary)) {
-                beneficiaryManMap.add(attrAttachDto);
+                beneficiaryManList.add(attrAttachDto);
             }
             // The main or sub card holder check takes any non-blank value, unlike the other roles,
             // which need "on", "1"/"2" or "Y".
             if (StringUtils.isNotBlank(isMainChildCardMan)) {
-                mainChildCardManMap.add(attrAttachDto);
+                mainChildCardManList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isSmsRecMan) && "on".equals(isSmsRecMan)) {
-                smsRecManLegalMap.add(attrAttachDto);
+                smsRecManLegalList.add(attrAttachDto);
             }
             // The online banking authorized manager uses the same "1"/"2" rule as the legal
             // representative.
             if (StringUtils.isNotBlank(isNetBankAuthManager) && ("1".equals(isNetBankAuthManager) || "2".equals(isNetBankAuthManager))) {
-                netBankAuthManagerMap.add(attrAttachDto);
+                netBankAuthManagerList.add(attrAttachDto);
             }
             if (StringUtils.isNotBlank(isNetMan) && "on".equals(isNetMan)) {
-                netManMap.add(attrAttachDto);
+                netManList.add(attrAttachDto);
             }
             // The authorizer flag is matched on "Y", not "on".
             if (StringUtils.isNotBlank(isAuthorize) && "Y".equals(isAuthorize)) {
-                authorizeMap.add(attrAttachDto);
+                authorizeList.add(attrAttachDto);
             }
         }
     }
@@ -151,24 +151,24 @@ public class ClientConversionUtil {
      * callers always get at least one row.
      */
     public List<AttrAttachDto> getLegalMan() {
-        if (legalManMap.size() == 0) {
-            legalManMap.add(new AttrAttachDto());
+        if (legalManList.size() == 0) {
+            legalManList.add(new AttrAttachDto());
         }
-        return legalManMap;
+        return legalManList;
     }
 
     public List<AttrAttachDto> getMoneyMan() {
-        if (moneyManMap.size() == 0) {
-            moneyManMap.add(new AttrAttachDto());
+        if (moneyManList.size() == 0) {
+            moneyManList.add(new AttrAttachDto());
         }
-        return moneyManMap;
+        return moneyManList;
     }
 
     public List<AttrAttachDto> getContactMan() {
-        if (contactManMap.size() == 0) {
-            contactManMap.add(new AttrAttachDto());
+        if (contactManList.size() == 0) {
+            contactManList.add(new AttrAttachDto());
         }
-        return contactManMap;
+        return contactManList;
     }
 
     /**
@@ -176,86 +176,86 @@ public class ClientConversionUtil {
      * holders are returned unchanged. Repeat calls add nothing once the size is 3.
      */
     public List<AttrAttachDto> getHoldingMan() {
-        int size = holdingManMap.size();
+        int size = holdingManList.size();
         if (size < 3) {
             for (int i = 0; i < 3 - size; i++) {
-                holdingManMap.add(new AttrAttachDto());
+                holdingManList.add(new AttrAttachDto());
             }
         }
-        return holdingManMap;
+        return holdingManList;
     }
 
     /**
      * Same padding as the shareholders, but up to 15 entries.
      */
     public List<AttrAttachDto> getOtherAutherMan() {
-        int size = otherAutherManMap.size();
+        int size = otherAutherManList.size();
         if (size < 15) {
             for (int i = 0; i < 15 - size; i++) {
-                otherAutherManMap.add(new AttrAttachDto());
+                otherAutherManList.add(new AttrAttachDto());
             }
         }
-        return otherAutherManMap;
+        return otherAutherManList;
     }
 
     public List<AttrAttachDto> getAcctHeadMan() {
-        if (acctHeadManMap.size() == 0) {
-            acctHeadManMap.add(new AttrAttachDto());
+        if (acctHeadManList.size() == 0) {
+            acctHeadManList.add(new AttrAttachDto());
         }
-        return acctHeadManMap;
+        return acctHeadManList;
     }
 
 
     public List<AttrAttachDto> getBeneficiaryMan() {
-        int size = beneficiaryManMap.size();
+        int size = beneficiaryManList.size();
         if (size < 3) {
             for (int i = 0; i < 3 - size; i++) {
-                beneficiaryManMap.add(new AttrAttachDto());
+                beneficiaryManList.add(new AttrAttachDto());
             }
         }
-        return beneficiaryManMap;
+        return beneficiaryManList;
     }
 
     /**
      * Not padded, so this list may be empty.
      */
-    public List<AttrAttachDto> getMainChildCardManMap() {
-        return mainChildCardManMap;
+    public List<AttrAttachDto> getMainChildCardMan() {
+        return mainChildCardManList;
     }
 
-    public List<AttrAttachDto> getSmsRecManLegalMap() {
-        int size = smsRecManLegalMap.size();
+    public List<AttrAttachDto> getSmsRecManLegal() {
+        int size = smsRecManLegalList.size();
         if (size < 3) {
             for (int i = 0; i < 3 - size; i++) {
-                smsRecManLegalMap.add(new AttrAttachDto());
+                smsRecManLegalList.add(new AttrAttachDto());
             }
         }
-        return smsRecManLegalMap;
+        return smsRecManLegalList;
     }
 
     /**
      * Not padded; the size can be 0.
      */
-    public List<AttrAttachDto> getNetBankAuthManagerMap() {
-        return netBankAuthManagerMap;
+    public List<AttrAttachDto> getNetBankAuthManager() {
+        return netBankAuthManagerList;
     }
 
 
-    public List<AttrAttachDto> getNetManMap() {
-        return netManMap;
+    public List<AttrAttachDto> getNetMan() {
+        return netManList;
     }
 
     /**
      * Padded up to 5. The same list object is returned each time, so a caller's changes are seen
      * by later calls.
      */
-    public List<AttrAttachDto> getAuthorizeMap() {
-        int size = authorizeMap.size();
+    public List<AttrAttachDto> getAuthorize() {
+        int size = authorizeList.size();
         if (size < 5) {
             for (int i = 0; i < 5 - size; i++) {
-                authorizeMap.add(new AttrAttachDto());
+                authorizeList.add(new AttrAttachDto());
             }
         }
-        return authorizeMap;
+        return authorizeList;
     }
 }

@@ -128,12 +128,12 @@ public class DataPlatformUtil {
      */
 	public static Map<String, Object> getDataByLocalClient(Map<String, ?> param) {
 		Map<String, Object> map = new HashMap<String, Object>(16);
-		String conpanyName = (String)param.get("companyName");
+		String companyName = (String)param.get("companyName");
 
 		String sql = "SELECT * FROM DGKH_QYXX where YD_ENTNAME=? or YD_UNISCID=?";
 
 		try {
-			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql,new String[] { conpanyName, conpanyName });
+			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql,new String[] { companyName, companyName });
 			if(queryResult==null || queryResult.size()<1){
 				return null;
 			}
@@ -228,11 +228,11 @@ public class DataPlatformUtil {
 	 * @return
 	 */
 	public static Map<String, Object> checkSeriousBreachOfLawByLocalClient(Map<String, ?> param){
-		String conpanyName = (String)param.get("companyName");
+		String companyName = (String)param.get("companyName");
 		String sql = "SELECT * FROM DGKH_SXQY where YD_ENTNAME=? or YD_UNISCID=?";
 
 		try {
-			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql, new String[] { conpanyName, conpanyName });
+			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql, new String[] { companyName, companyName });
 			if(queryResult==null || queryResult.size()<=0){
 				return null;
 			}else{
@@ -251,11 +251,11 @@ public class DataPlatformUtil {
 	 */
 	public static boolean checkBlacklistByLocalClient(Map<String, ?> param){
 		boolean checkResult = false;
-		String conpanyName = (String)param.get("companyName");
+		String companyName = (String)param.get("companyName");
 		String sql = "SELECT * FROM DGKH_PBQY where YD_ENTNAME=? or YD_UNISCID=?";
 
 		try {
-			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql,new String[] { conpanyName, conpanyName });
+			List<Map<String, Object>> queryResult = DBOperator.executeQuery(sql,new String[] { companyName, companyName });
 			if(queryResult!=null && queryResult.size()>0){
 				checkResult = true;
 			}

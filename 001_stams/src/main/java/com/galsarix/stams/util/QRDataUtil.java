@@ -18,12 +18,12 @@ public class QRDataUtil {
 	public static String analysis_510000_QRDataString(String QRString) {
 		logger.info("QRString==============" + QRString);
         String companyName = "";
-        String[] carray = QRString.split("\n");
-        if (carray.length > 3) {
-            if (StringUtils.isNoneBlank(carray[2])) {
+        String[] lines = QRString.split("\n");
+        if (lines.length > 3) {
+            if (StringUtils.isNoneBlank(lines[2])) {
                 // Splits on the full-width colon only, so a line using an ASCII colon has no
                 // element [1] and throws ArrayIndexOutOfBoundsException.
-                companyName = carray[2].split("：")[1];
+                companyName = lines[2].split("：")[1];
             }
         }
         logger.info("companyName==============" + companyName);
@@ -38,11 +38,11 @@ public class QRDataUtil {
     public static String analysis_520000_QRDataString(String QRString) {
         logger.info("QRString==============" + QRString);
         String companyName = "";
-        String[] carray = QRString.split("\n");
-        if (carray.length > 3) {
+        String[] lines = QRString.split("\n");
+        if (lines.length > 3) {
             // The value is read from line [1], split on an ASCII colon, when that line has one.
-            if (carray[1].contains(":")) {
-                companyName = carray[1].split(":")[1];
+            if (lines[1].contains(":")) {
+                companyName = lines[1].split(":")[1];
             }
         }
         logger.info("companyName==============" + companyName);
@@ -59,14 +59,14 @@ public class QRDataUtil {
         String companyName = "";
         // Records are separated by ";\n", so a payload using bare newlines yields one element and
         // returns "".
-        String[] carray = QRString.split(";\n");
-        if (carray.length > 3) {
-            if (StringUtils.isNoneBlank(carray[1])) {
-                companyName = carray[1].split(":")[1];
+        String[] lines = QRString.split(";\n");
+        if (lines.length > 3) {
+            if (StringUtils.isNoneBlank(lines[1])) {
+                companyName = lines[1].split(":")[1];
             }
         }
         // Logs the array reference, not its contents.
-        logger.info("companyName==============" + carray);
+        logger.info("companyName==============" + lines);
         logger.info("companyName==============" + companyName);
         return companyName;
     }

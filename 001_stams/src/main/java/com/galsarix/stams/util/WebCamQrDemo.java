@@ -93,7 +93,7 @@ public class WebCamQrDemo {
                 }
 
                 //过滤格式
-                String qtval = "名称";
+                String nameLabel = "名称";
 
                 //判断获取的二维码是否为指定类型的二维码
                 if(result!=null){
@@ -107,7 +107,7 @@ public class WebCamQrDemo {
                         String[] data = resultstrs[i].split("：");
                         // A pair with no "：" has a single element and matches nothing, a bare
                         // "名称" included.
-                        if(qtval.equals(data[0]) && data.length > 1){
+                        if(nameLabel.equals(data[0]) && data.length > 1){
                             returnstr = data[1];
                         }
                     }

@@ -19,7 +19,7 @@ import javax.swing.JFrame;
 
 // 通过摄像头扫描二维码，取出"名称"对应的值
 class WebCamQrScanner extends JFrame implements Runnable {
-	String qtval = "名称";
+	String nameLabel = "名称";
 	@Override
 	public void run() {
 		WebCamQrDemo.returnstr = "";
@@ -41,16 +41,16 @@ class WebCamQrScanner extends JFrame implements Runnable {
 		webcam.setViewSize(size);
 		WebcamPanel wpanel = new WebcamPanel(webcam);
 		wpanel.setPreferredSize(size);
-		JFrame window1 = new JFrame("Test webcam panel");
-		window1.add(wpanel);
-		window1.setResizable(false);
-		window1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-		window1.pack();
-		window1.setLocation(1350, 350);
-		window1.setSize(480, 480);
-		window1.setVisible(true);
+		JFrame window = new JFrame("Test webcam panel");
+		window.add(wpanel);
+		window.setResizable(false);
+		window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		window.pack();
+		window.setLocation(1350, 350);
+		window.setSize(480, 480);
+		window.setVisible(true);
 		// 窗口关闭（DISPOSE_ON_CLOSE）后结束扫描
-		while (window1.isDisplayable()) {
+		while (window.isDisplayable()) {
 			try {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
@@ -74,14 +74,14 @@ class WebCamQrScanner extends JFrame implements Runnable {
 				String[] resultstrs = resultstr.split("，");
 				for (int i = 0; i < resultstrs.length; i++) {
 					String[] data = resultstrs[i].split("：");
-					if (qtval.equals(data[0]) && data.length > 1) {
+					if (nameLabel.equals(data[0]) && data.length > 1) {
 						WebCamQrDemo.returnstr = data[1];
 					}
 				}
 				if(!"".equals(WebCamQrDemo.returnstr)){
 					webcam.close();
 					WebCamQrDemo.LATCH.countDown();
-					window1.dispose();//关闭窗口
+					window.dispose();//关闭窗口
 					return;
 				}
 			}

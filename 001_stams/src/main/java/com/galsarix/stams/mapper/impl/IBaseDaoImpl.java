@@ -30,8 +30,8 @@ public class IBaseDaoImpl implements IBaseDao {
      * NullPointerException until Spring has run this.
      */
     @Autowired
-    public void setSqlSession(SqlSessionTemplate sqlMapClient) {
-        this.sqlSession = sqlMapClient;
+    public void setSqlSession(SqlSessionTemplate sqlSession) {
+        this.sqlSession = sqlSession;
         logger.info("Mybatis数据库连接对象注入GeneralDAO完成");
     }
 

@@ -6,6 +6,6 @@ import java.util.Map;
  * One handler per business code; receives the request map with businessCode already removed.
  */
 public interface IPubService {
-    public String doService(Map<String, Object> parmas);
+    public String doService(Map<String, Object> params);
 
 }

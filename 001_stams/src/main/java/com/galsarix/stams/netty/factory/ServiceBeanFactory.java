@@ -29,11 +29,11 @@ public class ServiceBeanFactory {
      * Dispatches on the "businessCode" entry; a non-String value throws ClassCastException. The
      * caller's map is changed because the code is removed before the handler runs.
      */
-    public String doService(Map<String, Object> parmas){
-        String strType =(String) parmas.get("businessCode");
-        if(serviceMap.containsKey(strType)){
-            parmas.remove("businessCode");
-            return serviceMap.get(strType).doService(parmas);
+    public String doService(Map<String, Object> params){
+        String businessCode =(String) params.get("businessCode");
+        if(serviceMap.containsKey(businessCode)){
+            params.remove("businessCode");
+            return serviceMap.get(businessCode).doService(params);
         }
         // Unknown or missing code: returns a fixed prompt text instead of throwing.
         return "请确认请求接口是否正确.";

@@ -58,9 +58,9 @@ public class ServiceMethodHandler implements IPubService {
     }
 
     @Override
-    public String doService(Map<String, Object> parmas) {
+    public String doService(Map<String, Object> params) {
         try {
-            Object result = method.invoke(service, arguments(parmas));
+            Object result = method.invoke(service, arguments(params));
             return result instanceof String ? (String) result : JSON.toJSONString(result);
         } catch (Exception e) {
             Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
@@ -73,25 +73,25 @@ public class ServiceMethodHandler implements IPubService {
         }
     }
 
-    private Object[] arguments(Map<String, Object> parmas) {
+    private Object[] arguments(Map<String, Object> params) {
         Parameter[] parameters = method.getParameters();
         Object[] args = new Object[parameters.length];
         for (int i = 0; i < parameters.length; i++) {
             Class<?> type = parameters[i].getType();
             if (Map.class.equals(type)) {
-                args[i] = isStringMap(parameters[i]) ? StringUtil.toStrMap(parmas) : parmas;
+                args[i] = isStringMap(parameters[i]) ? StringUtil.toStrMap(params) : params;
             } else if (List.class.equals(type)) {
-                args[i] = parmas.get("ids");
+                args[i] = params.get("ids");
             } else if (File.class.equals(type)) {
-                args[i] = new File((String) parmas.get("filePath"));
+                args[i] = new File((String) params.get("filePath"));
             } else if (Class.class.equals(type)) {
                 args[i] = dtoType;
             } else if (Object.class.equals(type)) {
-                args[i] = ReflectMap.mapToObject(parmas, dtoType);
+                args[i] = ReflectMap.mapToObject(params, dtoType);
             } else if (int.class.equals(type)) {
-                args[i] = Integer.parseInt(String.valueOf(parmas.get(parameters[i].getName())));
+                args[i] = Integer.parseInt(String.valueOf(params.get(parameters[i].getName())));
             } else {
-                Object value = parmas.get(parameters[i].getName());
+                Object value = params.get(parameters[i].getName());
                 args[i] = value == null ? null : String.valueOf(value);
             }
         }

@@ -168,10 +168,10 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         List<Map<String, Object>> clientInfo = paramsVo.getClientInfo();
         // This map is reused for every attribute insert. Each insert sets the same keys, so
         // nothing from an earlier attribute carries over.
-        Map<String, Object> pramaMap = new HashMap<>(16);
-        String sqeStr = "";
+        Map<String, Object> paramMap = new HashMap<>(16);
+        String seqStr = "";
         try {
-            sqeStr = (String) baseDao.queryObject("dynamic.product.getSQE");
+            seqStr = (String) baseDao.queryObject("dynamic.product.getSQE");
         } catch (Exception e1) {
             retDto.setCode("2005");
             retDto.setSuccess(false);
@@ -185,7 +185,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // whitespace removed. For example, a sequence of " 42" gives the date digits followed by
         // "42". It must parse as a Long below, so the sequence can hold at most 11 digits and no
         // other characters.
-        String productItemId = (sdf.format(new Date()) + sqeStr).replaceAll("\\s*", "");
+        String productItemId = (sdf.format(new Date()) + seqStr).replaceAll("\\s*", "");
         // 保存产品信息：业务名称，业务类型，objName，创建人，机构编码，地区编码，创建时间
 
         ProductDto productDto = new ProductDto();
@@ -235,18 +235,18 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                     // the whole attribute step reports 2004. Both null and the text "null" are
                     // stored as a single space.
                     String value = (String) entry.getValue();
-                    pramaMap.put("attrId", attrId);
+                    paramMap.put("attrId", attrId);
                     if (!"null".equals(value) && value != null) {
-                        pramaMap.put("attrValue", value.trim());
+                        paramMap.put("attrValue", value.trim());
                     } else {
-                        pramaMap.put("attrValue", " ");
+                        paramMap.put("attrValue", " ");
                     }
-                    pramaMap.put("productItemId", productDto.getProductItemId());
-                    pramaMap.put("attrVersion", "1");
-                    pramaMap.put("modifier", map.get("userId"));
-                    pramaMap.put("modifyDate", currentDate);
-                    pramaMap.put("state", "U");
-                    baseDao.insertObject("dynamic.form.value.saveAttrValue", pramaMap);
+                    paramMap.put("productItemId", productDto.getProductItemId());
+                    paramMap.put("attrVersion", "1");
+                    paramMap.put("modifier", map.get("userId"));
+                    paramMap.put("modifyDate", currentDate);
+                    paramMap.put("state", "U");
+                    baseDao.insertObject("dynamic.form.value.saveAttrValue", paramMap);
                 }
             }
             retDto.setData(productItemId);
@@ -489,7 +489,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // This map is reused across all attributes, so keys set in one iteration remain for later
         // inserts. For example, modifier and modifyDate from an earlier update are still present
         // on a later first-version insert.
-        Map<String, Object> pramaMap = new HashMap<>(16);
+        Map<String, Object> paramMap = new HashMap<>(16);
         OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject((Map<String, Object>) params,
                 OpenAccountParamsVo.class);
         Map<String, Object> map = paramsVo.getAccountInfo();
@@ -514,9 +514,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
 
         // 属性值
         Map<String, Object> allAttrMap = new HashMap<>(16);
-        List<Map<String, Object>> attrValueMap = (List<Map<String, Object>>) baseDao
+        List<Map<String, Object>> attrValueList = (List<Map<String, Object>>) baseDao
                 .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
-        for (Map<String, Object> tempMap : attrValueMap) {
+        for (Map<String, Object> tempMap : attrValueList) {
             if (tempMap == null) {
                 continue;
             }
@@ -576,17 +576,17 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             // An empty value id means the attribute exists but this product has no value row for
             // it yet. A first row is inserted at version 1 instead of versioning an old one.
             if (StringUtil.isEmpty(dbAttrValueId)) {// 如果记录不存在，则为新增操作，保存属性值
-                pramaMap.put("attrId", dbAttrId);
-                pramaMap.put("productItemId", productItemId);
-                pramaMap.put("attrVersion", "1");
-                pramaMap.put("attrValue", paramValue);// 更新为新值
-                pramaMap.put("state", "U");
-                baseDao.insertObject("dynamic.form.value.saveAttrValue", pramaMap);
+                paramMap.put("attrId", dbAttrId);
+                paramMap.put("productItemId", productItemId);
+                paramMap.put("attrVersion", "1");
+                paramMap.put("attrValue", paramValue);// 更新为新值
+                paramMap.put("state", "U");
+                baseDao.insertObject("dynamic.form.value.saveAttrValue", paramMap);
             } // 如果页面传入值与数据库已存在值一样。不需要更新数据
             else if (paramValue.trim().equals(dbValue)) {
                 continue;
             } else {
-                updateAttrValue(pramaMap, productItemId, (Long) map.get("userId"), currentDate, paramValue, dbAttrId, dbValueVersion,
+                updateAttrValue(paramMap, productItemId, (Long) map.get("userId"), currentDate, paramValue, dbAttrId, dbValueVersion,
                         dbAttrValueId);
             }
         }
@@ -600,14 +600,14 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     /**
      * 更新客户信息（先删除，再保存）
      *
-     * @param map 客户参数
+     * @param clientInfo 客户参数
      */
-    private void updateAttrAttachInfo(List<Map<String, Object>> map, String productItemId) {
+    private void updateAttrAttachInfo(List<Map<String, Object>> clientInfo, String productItemId) {
         // Client rows are deleted by product id first, so the reinserted list fully replaces them.
         List<Object> ids = new ArrayList<>();
         ids.add(productItemId);
         baseDao.deleteObject("dynamic.form.client.deleteClientInfo", ids);
-        saveAttrAttachInfo(map, productItemId, null);
+        saveAttrAttachInfo(clientInfo, productItemId, null);
     }
 
     /**
@@ -621,10 +621,10 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // Each client map is changed in place to carry the product id. createDate is set only when
         // a non-blank date is given, so callers passing null leave it to the insert statement. The
         // list must not be null.
-        for (Map<String,Object> strMap : listClientInfo) {
-        	strMap.put("productId", productItemId);
+        for (Map<String,Object> clientMap : listClientInfo) {
+        	clientMap.put("productId", productItemId);
         	if(org.apache.commons.lang3.StringUtils.isNotBlank(currentDate)) {
-        		strMap.put("createDate", currentDate);
+        		clientMap.put("createDate", currentDate);
         	}
         }
         // The whole list goes to a single batch insert statement.
@@ -632,28 +632,28 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     }
 
     // 修改属性值
-    private void updateAttrValue(Map<String, Object> pramaMap, Long productItemId, Long userId, String currentDate, String paramValue,
+    private void updateAttrValue(Map<String, Object> paramMap, Long productItemId, Long userId, String currentDate, String paramValue,
             String dbAttrId, String dbValueVersion, String dbAttrValueId) {
         // Order matters here. The old row is updated first, by its value id and previous version.
         // Those two keys are then removed so the following insert does not carry them, and the old
         // row is kept as history.
-        pramaMap.put("attrPreVersion", dbValueVersion);
-        pramaMap.put("attrValueId", dbAttrValueId);
-        pramaMap.put("modifier", userId);// 操作人id
-        pramaMap.put("modifyDate", currentDate);// 修改时间
-        baseDao.updateObject("dynamic.form.value.updateAttrValueVersionById", pramaMap);// 修改旧的记录，不能删除该记录
-        pramaMap.put("attrId", dbAttrId);
-        pramaMap.put("productItemId", productItemId);
+        paramMap.put("attrPreVersion", dbValueVersion);
+        paramMap.put("attrValueId", dbAttrValueId);
+        paramMap.put("modifier", userId);// 操作人id
+        paramMap.put("modifyDate", currentDate);// 修改时间
+        baseDao.updateObject("dynamic.form.value.updateAttrValueVersionById", paramMap);// 修改旧的记录，不能删除该记录
+        paramMap.put("attrId", dbAttrId);
+        paramMap.put("productItemId", productItemId);
         // The version is stored as text and incremented numerically. For example, "3" becomes "4".
         // A version that is not numeric throws NumberFormatException out of the calling
         // transaction.
         Long verLong = Long.valueOf(dbValueVersion) + 1;
-        pramaMap.put("attrVersion", String.valueOf(verLong));
-        pramaMap.put("attrValue", paramValue);// 更新为新值
-        pramaMap.put("state", "U");
-        pramaMap.remove("attrValueId");
-        pramaMap.remove("attrPreVersion");
-        baseDao.insertObject("dynamic.form.value.saveAttrValue", pramaMap);// 新增一条新纪录
+        paramMap.put("attrVersion", String.valueOf(verLong));
+        paramMap.put("attrValue", paramValue);// 更新为新值
+        paramMap.put("state", "U");
+        paramMap.remove("attrValueId");
+        paramMap.remove("attrPreVersion");
+        baseDao.insertObject("dynamic.form.value.saveAttrValue", paramMap);// 新增一条新纪录
     }
 
     private void saveChangeLogInfo(long currentTimeMillis, Map<String, Object> productMap, String orgCode, String currentDate, String key,
@@ -718,11 +718,11 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public Object deleteProduct(Map<String, Object> paramMap) {
         ResultDto result = new ResultDto();
-        String productItemId = (String) paramMap.get("productItemIds");
+        String productItemIdsJson = (String) paramMap.get("productItemIds");
         String reportS = (String) paramMap.get("reportS");
         // productItemIds is a JSON array given as text. Type erasure means the elements keep
         // whatever number type fastjson picks.
-        List<Long> idList = JSON.parseObject(productItemId, new ArrayList<Long>().getClass());
+        List<Long> idList = JSON.parseObject(productItemIdsJson, new ArrayList<Long>().getClass());
         // 删除产品表数据
         try {
             logger.info("--->>开始删除账户数据<<---");
@@ -840,7 +840,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     public Object changeProductBusiness(Map<String, Object> params) {
         // This map is reused across attributes in the same way as in updateFormData, so earlier
         // keys carry over to later inserts.
-        Map<String, Object> pramaMap = new HashMap<>(16);
+        Map<String, Object> paramMap = new HashMap<>(16);
         OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject((Map<String, Object>) params,
                 OpenAccountParamsVo.class);
         Map<String, Object> map = paramsVo.getAccountInfo();
@@ -864,9 +864,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // 属性值
         Map<String, Object> allAttrMap = new HashMap<>(16);
         baseDao.updateObject("dynamic.product.updateProductInfo", productMap);
-        List<Map<String, Object>> attrValueMap = (List<Map<String, Object>>) baseDao
+        List<Map<String, Object>> attrValueList = (List<Map<String, Object>>) baseDao
                 .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
-        for (Map<String, Object> tempMap : attrValueMap) {
+        for (Map<String, Object> tempMap : attrValueList) {
             if (tempMap == null) {
                 continue;
             }
@@ -919,17 +919,17 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             String dbCodeType = strArr[4];
             String dbAttrName = strArr[5];
             if (StringUtil.isEmpty(dbAttrValueId)) {// 如果记录不存在，则为新增操作，保存属性值
-                pramaMap.put("attrId", dbAttrId);
-                pramaMap.put("productItemId", productItemId);
-                pramaMap.put("attrVersion", "1");
-                pramaMap.put("attrValue", paramValue);
-                pramaMap.put("state", "U");
-                baseDao.insertObject("dynamic.form.value.saveAttrValue", pramaMap);
+                paramMap.put("attrId", dbAttrId);
+                paramMap.put("productItemId", productItemId);
+                paramMap.put("attrVersion", "1");
+                paramMap.put("attrValue", paramValue);
+                paramMap.put("state", "U");
+                baseDao.insertObject("dynamic.form.value.saveAttrValue", paramMap);
             } // 如果页面传入值与数据库已存在值一样。不需要更新数据
             else if (paramValue.trim().equals(dbValue)) {
                 continue;
             } else {
-                updateAttrValue(pramaMap, productItemId, (Long) map.get("userId"), currentDate, paramValue, dbAttrId, dbValueVersion,
+                updateAttrValue(paramMap, productItemId, (Long) map.get("userId"), currentDate, paramValue, dbAttrId, dbValueVersion,
                         dbAttrValueId);
                 // 保存修改日志
                 saveChangeLogInfo(currentTimeMillis, productMap, (String) map.get("orgCode"), currentDate, key, paramValue, dbValue,
@@ -941,7 +941,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         return null;
     }
 
-    private void changeAttrAttachInfo(List<Map<String, Object>> map, String objName, String productItemId, String currentDate) {
+    private void changeAttrAttachInfo(List<Map<String, Object>> clientInfo, String objName, String productItemId, String currentDate) {
         // 客户信息表数据不删除，只设置注销时间
         Map<String, String> updateMap = new HashMap<>();
         updateMap.put("productItemId", productItemId);
@@ -950,7 +950,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // the statement matches by product id.
         baseDao.updateObject("dynamic.form.client.upadateClientInfoState", updateMap);
         // 重新新增该业务的客户数据
-        saveAttrAttachInfo(map, productItemId, currentDate);
+        saveAttrAttachInfo(clientInfo, productItemId, currentDate);
         // 修改产品信息表
         updateMap.put("objName", objName);// 修改objName
         baseDao.updateObject("dynamic.product.updateProductObjName", updateMap);// 修改产品表的objName
@@ -1045,17 +1045,17 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         try {
             List<Map<String, String>> listValue = (List<Map<String, String>>) baseDao.<Map<String, String>>queryByParam("dynamic.product.queryAcctValueById",
                     acctInfo);
-            Map<String, String> map1 = new HashMap<>();
+            Map<String, String> companyInfo = new HashMap<>();
             for (Map<String, String> valueMap : listValue) {
                 // Blank values are left out, so the caller finds no key for them rather than an
                 // empty string.
                 if (org.apache.commons.lang3.StringUtils.isNotBlank(valueMap.get("attrValue"))) {
-                    map1.put(valueMap.get("attrCode"), valueMap.get("attrValue"));
+                    companyInfo.put(valueMap.get("attrCode"), valueMap.get("attrValue"));
                 }
             }
-            map1.put("productItemId", "" + acctInfo.get("productItemId"));
+            companyInfo.put("productItemId", "" + acctInfo.get("productItemId"));
             Map<String, Object> resultMap = new HashMap<>();
-            resultMap.put("companyInfo", map1);
+            resultMap.put("companyInfo", companyInfo);
             // 客户信息
             PageInfo<Object> page = baseDao.queryPageByParam("dynamic.form.client.queryClientUserPage", acctInfo, "1", "20");
             result.setSuccess(true);
@@ -1085,9 +1085,9 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         try {
             String uri = ProperUtil.getValue("common.properties", "open_common_query_basic_url");
             logger.info("--->>开始调用接口查询基本户信息，调用接口[{}]，参数[{}]<<---", uri, queryMap);
-            HttpClientResult resultDate = HttpClientUtils.doPost(uri, queryMap);
+            HttpClientResult httpResult = HttpClientUtils.doPost(uri, queryMap);
             // 查询结果
-            String data = resultDate.getData();
+            String data = httpResult.getData();
             JSONObject jsonData = JSONObject.parseObject(data);
             // success is compared as text. Any other value leaves the result untouched, with no
             // message.

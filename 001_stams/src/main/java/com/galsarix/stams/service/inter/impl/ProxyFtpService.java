@@ -140,10 +140,10 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		int insertCount = 0;
 		try {
 			logger.info("\u5f00\u59cb\u8bfb\u53d6\u884c\u5185\u5ba2\u6237\u6570\u636e\u6587\u4ef6{}\u6570\u636e", file.getName());
-			List<BankAccountDataDto> accountList = (List<BankAccountDataDto>)TxtUtil.readTxtFile(file.getPath(), type);
-			logger.info("\u8bfb\u53d6\u6587\u4ef6{}\u6570\u636e\u7ed3\u675f,\u8bfb\u53d6\u5230{}\u6761\u6570\u636e,\u5f00\u59cb\u5bfc\u5165\u884c\u5185\u5ba2\u6237\u4fe1\u606f\u5230\u6570\u636e\u5e93", file.getName(), accountList.size());
-			if(accountList != null && accountList.size() >= 0) {
-				for(Object obj : accountList) {
+			List<BankClientDataDto> clientList = (List<BankClientDataDto>)TxtUtil.readTxtFile(file.getPath(), type);
+			logger.info("\u8bfb\u53d6\u6587\u4ef6{}\u6570\u636e\u7ed3\u675f,\u8bfb\u53d6\u5230{}\u6761\u6570\u636e,\u5f00\u59cb\u5bfc\u5165\u884c\u5185\u5ba2\u6237\u4fe1\u606f\u5230\u6570\u636e\u5e93", file.getName(), clientList.size());
+			if(clientList != null && clientList.size() >= 0) {
+				for(Object obj : clientList) {
 					BankClientDataDto client = (BankClientDataDto)obj;
 					// An existing client is looked up by client number; a duplicate number in one
 					// file inserts first, then updates.
@@ -192,10 +192,10 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		int insertCount = 0;
 		try {
 			logger.info("\u5f00\u59cb\u8bfb\u53d6\u9a8c\u5370\u8d26\u6237\u6570\u636e\u6587\u4ef6{}\u6570\u636e", file.getName());
-			List<PBCAccountDataDto> accountList = (List<PBCAccountDataDto>)ExcelUtil.getExcel(file.getPath(), type);
-			logger.info("\u8bfb\u53d6\u6587\u4ef6{}\u6570\u636e\u7ed3\u675f,\u8bfb\u53d6\u5230{}\u6761\u6570\u636e,\u5f00\u59cb\u5bfc\u5165\u9a8c\u5370\u8d26\u6237\u4fe1\u606f\u5230\u6570\u636e\u5e93", file.getName(), accountList.size());
-			if(accountList != null && accountList.size() >= 0) {
-				for(Object obj : accountList) {
+			List<BankSealDataDto> sealList = (List<BankSealDataDto>)ExcelUtil.getExcel(file.getPath(), type);
+			logger.info("\u8bfb\u53d6\u6587\u4ef6{}\u6570\u636e\u7ed3\u675f,\u8bfb\u53d6\u5230{}\u6761\u6570\u636e,\u5f00\u59cb\u5bfc\u5165\u9a8c\u5370\u8d26\u6237\u4fe1\u606f\u5230\u6570\u636e\u5e93", file.getName(), sealList.size());
+			if(sealList != null && sealList.size() >= 0) {
+				for(Object obj : sealList) {
 					BankSealDataDto account = (BankSealDataDto)obj;
 					// An existing seal row is looked up by account number; a match counts as an
 					// update, otherwise as an insert.

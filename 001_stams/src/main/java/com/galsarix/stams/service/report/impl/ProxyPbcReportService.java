@@ -78,14 +78,14 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 
 	private  Map<String, Object>initBasicParam(Map<String, Object> paramMap,List<Map<String, Object>> clientInfo ) {
 		//客户转换工具类
-		List<AttrAttachDto> listMap = new ArrayList();
+		List<AttrAttachDto> clientList = new ArrayList();
 		for(Map<String, Object> clientMap : clientInfo) {
 			// Each raw client map is converted to AttrAttachDto so that ClientConversionUtil can
 			// pick out the legal person by role.
 			AttrAttachDto attrAttachDto = (AttrAttachDto)ReflectMap.mapToObject(clientMap, AttrAttachDto.class);
-			listMap.add(attrAttachDto);
+			clientList.add(attrAttachDto);
 		}
-		ClientConversionUtil client = new ClientConversionUtil(listMap);
+		ClientConversionUtil client = new ClientConversionUtil(clientList);
 		Map<String, Object> pbcReportMap = new HashMap<String, Object>(16);
 		pbcReportMap.put("reportType", paramMap.get("reportType"));
 		pbcReportMap.put("orgCode", paramMap.get("orgCode"));
@@ -193,12 +193,12 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 	private  Map<String, Object>initEccsParam(Map<String, Object> accountMap,List<Map<String, Object>> clientInfo ) {
 
 		//客户转换工具类
-		List<AttrAttachDto> listMap = new ArrayList();
+		List<AttrAttachDto> clientList = new ArrayList();
 		for(Map<String, Object> clientMap : clientInfo) {
 			AttrAttachDto attrAttachDto = (AttrAttachDto)ReflectMap.mapToObject(clientMap, AttrAttachDto.class);
-			listMap.add(attrAttachDto);
+			clientList.add(attrAttachDto);
 		}
-		ClientConversionUtil client = new ClientConversionUtil(listMap);
+		ClientConversionUtil client = new ClientConversionUtil(clientList);
 
 		Map<String, Object> pbcEccsReportMap = new HashMap<String, Object>(16);
 		pbcEccsReportMap.put("reportType", "6");
@@ -311,10 +311,10 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		pbcReportMap.put("postCode", paramMap.get("companyPostCode"));
 		pbcReportMap.put("registMoney", paramMap.get("registMoney"));
 		pbcReportMap.put("registMoneyType",paramMap.get("registMoneyType")!=null?MoneyTypeValueEnum.getPbcMoneyTypeValue(paramMap.get("registMoneyType")+""):"");
-		Object object = paramMap.get("registMoney");
+		Object registMoney = paramMap.get("registMoney");
 		// The flag is derived only from whether registMoney is non-null. A zero amount still
 		// yields "true".
-		if(object!= null) {
+		if(registMoney!= null) {
 			pbcReportMap.put("noFundFlag", "true");
 		}else {
 			pbcReportMap.put("noFundFlag", "false");
@@ -325,16 +325,15 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		// String.valueOf turns a missing fileNumber into the text "null" (length 4), so both
 		// 18-character branches below are skipped and orgInstitCd, countryTax and areaTax are
 		// never put into the map.
-		String orgCode = String.valueOf(paramMap.get("fileNumber"));
-		if(orgCode.length()==18){
+		String fileNumber = String.valueOf(paramMap.get("fileNumber"));
+		if(fileNumber.length()==18){
 			// Takes characters 9 to 17 of the 18-character number (indices 8 to 16, nine
 			// characters in all). For "ABCDEFGH123456789Z" this stores "123456789".
-			String orgCodeStr = orgCode.substring(8,17);
-			pbcReportMap.put("orgInstitCd", orgCodeStr);
+			pbcReportMap.put("orgInstitCd", fileNumber.substring(8,17));
 		}
 		// For the same 18-character number, the full value is reused as both countryTax and
 		// areaTax.
-		if(orgCode.length()==18){
+		if(fileNumber.length()==18){
 			pbcReportMap.put("countryTax", paramMap.get("fileNumber"));
 			pbcReportMap.put("areaTax", paramMap.get("fileNumber"));
 		}

@@ -66,8 +66,8 @@ public class ProxyCheckItemService extends BaseService implements ICheckItemServ
 	public ResultDto deleteCheckItem(List<String> ids) {
 		ResultDto result = new ResultDto();
 		// Any positive deleted count counts as success, even if fewer rows than ids were removed.
-		int p = baseDao.batchDelete("checkItem.delBatchItem", ids);
-		if (p > 0) {
+		int num = baseDao.batchDelete("checkItem.delBatchItem", ids);
+		if (num > 0) {
 			result.setSuccess(true);
 			result.setMessage("删除成功");
 			return result;

@@ -146,7 +146,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
      */
     private List<HandlerYearCheckThread> initYearCheckThread(
             List<AccountDto> accountList, String checkItem, int totalCount,
-            int perCount, String jessionid) {
+            int perCount, String jsessionid) {
         List<HandlerYearCheckThread> handlerThreadList = new ArrayList<HandlerYearCheckThread>();
         // This is a ceiling division. For example, 250 accounts at 100 per thread gives 2 full
         // threads, and the remainder of 50 adds a third.
@@ -170,7 +170,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
             HandlerYearCheckThread handlerYearCheckThread = new HandlerYearCheckThread(
                     "年检核对线程编号：" + currentThreadNum, accountList,
                     currentCount, currentCount + perCount, checkItem, latch,
-                    jessionid);
+                    jsessionid);
             handlerThreadList.add(handlerYearCheckThread);
         }
         return handlerThreadList;
@@ -189,8 +189,8 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         for (HandlerYearCheckThread handlerThread : handlerThreadList) {
             // The handler extends Thread but is passed as a Runnable, so the new Thread runs its
             // run() method.
-            Thread tread = new Thread(handlerThread);
-            tread.start();
+            Thread thread = new Thread(handlerThread);
+            thread.start();
         }
         // 等待所有线程执行完成
         try {
@@ -217,8 +217,8 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         //启动多个线程进行年检对比
         Map<String, Long> countMap = new HashMap<String, Long>();
         for (HandlerYearCheckThread handlerThread : handlerThreadList) {
-            Thread tread = new Thread(handlerThread);
-            tread.start();
+            Thread thread = new Thread(handlerThread);
+            thread.start();
         }
         // 等待所有线程执行完成，调用方随后才写入结束时间和状态3
         try {
@@ -255,7 +255,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
             return result;
         }
 
-        String jessionid = "";
+        String jsessionid = "";
         try {
             // 自动登陆人行
             result = loginPbc(accountList.get(0).getOrgCode());
@@ -264,7 +264,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                 result.setSuccess(false);
                 return result;
             }
-            jessionid = (String) result.getData();
+            jsessionid = (String) result.getData();
         } catch (Exception e) {
             result.setMessage("登陆人行失败");
             result.setSuccess(false);
@@ -274,7 +274,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         // 初始化年检核对线程
         List<HandlerYearCheckThread> handlerThreadList = initYearCheckThread(
                 accountList, checkItem, accountList.size(),
-                accountList.size(), jessionid);
+                accountList.size(), jsessionid);
 
         // 执行工商对比
         manualYearCheckThread(handlerThreadList);
@@ -349,7 +349,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
             return result;
         }
 
-        String jessionid = "";
+        String jsessionid = "";
         try {
             // 登陆人行系统
             result = loginPbc(pbcYearBatch.getOrgCode());
@@ -358,7 +358,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                 result.setSuccess(false);
                 return result;
             }
-            jessionid = (String) result.getData();
+            jsessionid = (String) result.getData();
         } catch (Exception e) {
             result.setMessage("登陆人行失败");
             result.setSuccess(false);
@@ -393,7 +393,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
 
         // 初始化年检核对线程
         List<HandlerYearCheckThread> handlerThreadList = initYearCheckThread(
-                accountList, checkItem, accountList.size(), 100, jessionid);
+                accountList, checkItem, accountList.size(), 100, jsessionid);
 
         // 执行工商对比
         timingTaskYearCheckThread(handlerThreadList);
@@ -423,19 +423,19 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         private int end;
         private CountDownLatch latch;
         private String checkItem;
-        private String jessionid;
+        private String jsessionid;
 
 
         public HandlerYearCheckThread(String threadName,
                                       List<AccountDto> acctList, int start, int end, String checkItem,
-                                      CountDownLatch latch, String jessionid) {
+                                      CountDownLatch latch, String jsessionid) {
             this.threadName = threadName;
             this.acctList = acctList;
             this.start = start;
             this.end = end;
             this.latch = latch;
             this.checkItem = checkItem;
-            this.jessionid = jessionid;
+            this.jsessionid = jsessionid;
         }
 
         @Override
@@ -477,7 +477,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                 try {
                     Map<String, String> param = new HashMap<String, String>();
                     param.put("accountCode", account.getAccountNo());
-                    param.put("jessionid", jessionid);
+                    param.put("jessionid", jsessionid);
                     pbocAccount = DataPlatformUtil.getPbocDataByHttpClient(param);
                     if (pbocAccount != null) {
                         companyInfo.setPbocAccount(pbocAccount);
@@ -692,14 +692,14 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                 return null;
             }
             CheckResultDto checkResultDto = null;
-            Element employees = document.getRootElement();
+            Element rootElement = document.getRootElement();
             for (
-                    Iterator i = employees.elementIterator(); i.hasNext(); ) {
-                Element employee = (Element) i.next();
-                String item = employee.getName(); //获取对比选项名称
+                    Iterator i = rootElement.elementIterator(); i.hasNext(); ) {
+                Element itemElement = (Element) i.next();
+                String item = itemElement.getName(); //获取对比选项名称
                 checkResultDto = new CheckResultDto();
                 for (
-                        Iterator j = employee.elementIterator(); j.hasNext(); ) {
+                        Iterator j = itemElement.elementIterator(); j.hasNext(); ) {
                     Element node = (Element) j.next();
                     String name = node.getName(); //获取对比选项内容名称
                     String value = node.getText();  //获取对比选项内容值
