@@ -118,8 +118,7 @@ public class DataPlatformUtil {
 			return null;
 		}
         Map<String,Object> data=(Map<String, Object>) JSON.parse("" + resultMap.get("data"));
-        List<Map<String,Object>> items=(List<Map<String, Object>>) JSON.parseObject("" + data.get("items"), new ArrayList<Map<String,Object>>().getClass());
-        return items;
+        return (List<Map<String, Object>>) JSON.parseObject("" + data.get("items"), new ArrayList<Map<String,Object>>().getClass());
     }
     /**
      * @description 根据企业名称，从本地数据库获取对应的信息。
@@ -161,8 +160,7 @@ public class DataPlatformUtil {
 			map.put("industryCode", resultMap.get("YD_INDUSTRYCO"));
 			// 注册资金, 万元
 			String registMoney = String.valueOf(resultMap.get("YD_REGCAP"));
-			String numberCap = StringUtil.getNumberCap(registMoney+"万");
-			map.put("registMoney", numberCap);
+			map.put("registMoney", StringUtil.getNumberCap(registMoney+"万"));
 			// 注册日期
 			String registDate = StringUtil.toString(resultMap.get("YD_ESTDATE"));
 			if(registDate.length()==8){
@@ -325,9 +323,7 @@ public class DataPlatformUtil {
     private static PbocAccountDto loadPbocDataByHttpClient(Map<String, String> param) throws Exception {
     	PbocAccountDto account = null;
 
-    	String propertiesKey = "report_pbc_query_interface";
-
-    	String uri = ProperUtil.getValue("report.properties", propertiesKey);
+    	String uri = ProperUtil.getValue("report.properties", "report_pbc_query_interface");
     	HttpClientResult httpResult=null;
 
     	httpResult = HttpClientUtils.doPost(uri, param);

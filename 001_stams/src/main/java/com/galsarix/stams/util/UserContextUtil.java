@@ -32,7 +32,6 @@ public class UserContextUtil {
 
     public static HttpServletRequest getRequest(){
         ServletRequestAttributes requestAttributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
-        HttpServletRequest request = requestAttributes.getRequest();
-        return request;
+        return requestAttributes.getRequest();
     }
 }

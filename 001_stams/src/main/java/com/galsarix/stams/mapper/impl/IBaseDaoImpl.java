@@ -381,7 +381,6 @@ public class IBaseDaoImpl implements IBaseDao {
      */
     public static boolean isInteger(final String str) {
         final Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
-        final boolean result = pattern.matcher(str).matches();
-        return result;
+        return pattern.matcher(str).matches();
     }
 }

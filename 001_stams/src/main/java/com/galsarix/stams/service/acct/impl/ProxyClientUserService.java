@@ -26,14 +26,12 @@ public class ProxyClientUserService extends BaseService implements IClientUserSe
     public PageInfo<Object> listClientUserPage(Map<String, Object> map, String pageNo, String pageSize) {
         // pageNo and pageSize are passed on as strings; their parsing and defaults are left to
         // baseDao.
-        PageInfo<Object> page = baseDao.queryPageByParam("dynamic.form.client.queryClientUserPage", map, pageNo, pageSize);
-        return page;
+        return baseDao.queryPageByParam("dynamic.form.client.queryClientUserPage", map, pageNo, pageSize);
     }
 
     @Override
     public List<Object> listClientUser(Map<String, Object> map) {
-        List<Object> list = baseDao.queryByParam("dynamic.form.client.queryClientUserPage", map);
-        return list;
+        return baseDao.queryByParam("dynamic.form.client.queryClientUserPage", map);
     }
 
     /**
@@ -42,8 +40,7 @@ public class ProxyClientUserService extends BaseService implements IClientUserSe
      */
     @Override
     public Object saveClientUser(Map<String, Object> params) {
-        int num = baseDao.insertObject("dynamic.form.client.saveClientFormData", params);
-        return num;
+        return baseDao.insertObject("dynamic.form.client.saveClientFormData", params);
     }
 
     /**
@@ -52,13 +49,11 @@ public class ProxyClientUserService extends BaseService implements IClientUserSe
      */
     @Override
     public Object deleteClientUser(Map<String, Object> params) {
-        int num = baseDao.deleteObject("dynamic.form.client.deleteClientById", params);
-        return num;
+        return baseDao.deleteObject("dynamic.form.client.deleteClientById", params);
     }
 
     @Override
     public Object updateClientUser(Map<String, Object> params) {
-        int num = baseDao.updateObject("dynamic.form.client.updateClientUserById", params);
-        return num;
+        return baseDao.updateObject("dynamic.form.client.updateClientUserById", params);
     }
 }

@@ -59,8 +59,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
      */
     @Override
     public PageInfo<Object> listProductPage(Map<String, String> paramMap, String pageNum, String pageSize) {
-        PageInfo<Object> page = baseDao.queryPageByParam("dynamic.product.listProductPage", paramMap, pageNum, pageSize);
-        return page;
+        return baseDao.queryPageByParam("dynamic.product.listProductPage", paramMap, pageNum, pageSize);
     }
 
     /**
@@ -162,7 +161,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public String saveFormData(Map<String, Object> params) {
         ResultDto retDto = new ResultDto();
-        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject((Map<String, Object>) params,
+        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject(params,
                 OpenAccountParamsVo.class);
         Map<String, Object> map = paramsVo.getAccountInfo();
         List<Map<String, Object>> clientInfo = paramsVo.getClientInfo();
@@ -229,7 +228,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 String key = entry.getKey();
                 // Only request keys that resolve to an attribute id are saved as values. Other
                 // keys in accountInfo are ignored here.
-                Long attrId = (Long) baseDao.queryObject("dynamic.form.value.queryAttrIdByKey", key);
+                Long attrId = baseDao.queryObject("dynamic.form.value.queryAttrIdByKey", key);
                 if (attrId != null) {
                     // Every value of a matched attribute must be a String, or this cast fails and
                     // the whole attribute step reports 2004. Both null and the text "null" are
@@ -314,7 +313,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             // before they go into the result.
             List<Map<String, Object>> attrs = baseDao.queryByParam("dynamic.form.queryAttrAndValueByProduct", paramMap);
 
-            Map<String, String> proMap = (Map<String, String>) baseDao.queryObject("dynamic.product.queryProductSpeInfoByProdId",
+            Map<String, String> proMap = baseDao.queryObject("dynamic.product.queryProductSpeInfoByProdId",
                     paramMap);
 
             for (ModuleDto module : moduleList) {
@@ -351,7 +350,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 }
                 // 客户信息
                 if ("module_div_id_o".equals(module.getModuleDivId())) {
-                    List<Object> clientInfos = (List<Object>) baseDao.queryByParam("dynamic.form.client.queryClientUserPage", paramMap);
+                    List<Object> clientInfos = baseDao.queryByParam("dynamic.form.client.queryClientUserPage", paramMap);
                     Map<String, Object> pageData = new HashMap<>();
                     pageData.put("total", clientInfos.size());
                     pageData.put("rows", clientInfos);
@@ -381,7 +380,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public Object loadProductItem(Map<String, Object> paramMap) {
         ResultDto result = new ResultDto();
-        Map<String, Object> resultMap = (Map<String, Object>) baseDao.queryObject("dynamic.product.loadProductItem", paramMap);
+        Map<String, Object> resultMap = baseDao.queryObject("dynamic.product.loadProductItem", paramMap);
         if (resultMap != null) {
             result.setSuccess(true);
             result.setData(resultMap);
@@ -407,7 +406,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public Map<String, Object> loadAttrValue(Map<String, Object> map) {
         Map<String, Object> retMap = new HashMap<>(16);
-        Map<String, Object> productIdCode = (Map<String, Object>) baseDao.queryObject("dynamic.product.queryProductIdByParams", map);
+        Map<String, Object> productIdCode = baseDao.queryObject("dynamic.product.queryProductIdByParams", map);
         if (productIdCode == null) {
             return null;
         }
@@ -415,19 +414,19 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         Long productItemId = Long.valueOf(String.valueOf(productIdCode.get("productItemId")));
         if (productItemId != null) {
             // 得到所有attr_code
-            List<Map<String, Object>> allAttrCode = (List<Map<String, Object>>) baseDao.<Map<String, Object>>getAll("dynamic.form.queryAllAttrCodeByBusi");
+            List<Map<String, Object>> allAttrCode = baseDao.<Map<String, Object>>getAll("dynamic.form.queryAllAttrCodeByBusi");
             for (Map<String, Object> mapAttrCode : allAttrCode) {
                 // Every known attribute code is pre-filled with an empty string, so codes with no
                 // stored value still appear in the result.
                 retMap.put(String.valueOf(mapAttrCode.get("name")), "");
             }
             // 查询attr_value表里的数据
-            List<Map<String, Object>> valueList = (List<Map<String, Object>>) baseDao
+            List<Map<String, Object>> valueList = baseDao
                     .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValuesByProductItemId", productItemId);
             for (Map<String, Object> valueMap : valueList) {
-                Object object = (Object) valueMap.get("attrId");// 根据id查找属性，为了获取属性名字
+                Object object = valueMap.get("attrId");// 根据id查找属性，为了获取属性名字
                 Long attrId = Long.valueOf(String.valueOf(object));
-                Map<String, Object> attrMap = (Map<String, Object>) baseDao.queryObject("dynamic.form.queryAttrNameByAttrId", attrId);
+                Map<String, Object> attrMap = baseDao.queryObject("dynamic.form.queryAttrNameByAttrId", attrId);
                 if (null == attrMap) {
                     continue;
                 }
@@ -446,7 +445,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                         // call returns.
                         map.put("codeValue", attrValue);// attrValue 业务值
                         map.put("codeType", codeType);
-                        String codeName = (String) baseDao.queryObject("dynamic.form.value.queryStaticDataByCodeTypeAndValue", map);
+                        String codeName = baseDao.queryObject("dynamic.form.value.queryStaticDataByCodeTypeAndValue", map);
                         retMap.put(String.valueOf(attrMap.get("attrCode")), attrValue);
                         // The "Text" key holds the display name for the code value, and is null
                         // when no static data matches.
@@ -490,14 +489,14 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // inserts. For example, modifier and modifyDate from an earlier update are still present
         // on a later first-version insert.
         Map<String, Object> paramMap = new HashMap<>(16);
-        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject((Map<String, Object>) params,
+        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject(params,
                 OpenAccountParamsVo.class);
         Map<String, Object> map = paramsVo.getAccountInfo();
         List<Map<String, Object>> clientInfo = paramsVo.getClientInfo();
         Long productItemId = Long.valueOf(String.valueOf(map.get("productItemId")));
         // The product row must exist, because the result is changed in place and written back with
         // the new name, type and objName.
-        Map<String, Object> productMap = (Map<String, Object>) baseDao.queryObject("dynamic.product.loadProductItem", map);
+        Map<String, Object> productMap = baseDao.queryObject("dynamic.product.loadProductItem", map);
         productMap.put("productName", (String) map.get("companyName"));
         productMap.put("productType", (String) map.get("accountType"));
         productMap.put("objName", (String) map.get("objName"));// 修改产品的objName
@@ -514,7 +513,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
 
         // 属性值
         Map<String, Object> allAttrMap = new HashMap<>(16);
-        List<Map<String, Object>> attrValueList = (List<Map<String, Object>>) baseDao
+        List<Map<String, Object>> attrValueList = baseDao
                 .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
         for (Map<String, Object> tempMap : attrValueList) {
             if (tempMap == null) {
@@ -679,11 +678,11 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             changeInfoMap.put("attrOldValue", dbValue);
             queryMap.put("codeType", dbCodeType);
             queryMap.put("codeValue", dbValue);
-            String codeNameOld = (String) baseDao.queryObject("acct.log.queryStaticDataByCodeTypeAndValue", queryMap);// 根据静态数据类型及值查询说明
+            String codeNameOld = baseDao.queryObject("acct.log.queryStaticDataByCodeTypeAndValue", queryMap);// 根据静态数据类型及值查询说明
             changeInfoMap.put("attrOldTextValue", codeNameOld);// 修改前值说明
             changeInfoMap.put("attrValue", paramValue);
             queryMap.put("codeValue", paramValue);// 值
-            String codeNameNew = (String) baseDao.queryObject("acct.log.queryStaticDataByCodeTypeAndValue", queryMap);// 根据静态数据类型及值查询说明
+            String codeNameNew = baseDao.queryObject("acct.log.queryStaticDataByCodeTypeAndValue", queryMap);// 根据静态数据类型及值查询说明
             changeInfoMap.put("attrTextValue", codeNameNew);// 属性值说明
             changeInfoMap.put("changeTime", currentDate);// 操作事件
             changeInfoMap.put("manBrch", orgCode);// 机构编码
@@ -707,8 +706,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
 
     @Override
     public int updateProductCode(Map<String, Object> map) {
-        int parm = baseDao.updateObject("dynamic.product.updateProductCode", map);
-        return parm;
+        return baseDao.updateObject("dynamic.product.updateProductCode", map);
     }
 
     /**
@@ -841,7 +839,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // This map is reused across attributes in the same way as in updateFormData, so earlier
         // keys carry over to later inserts.
         Map<String, Object> paramMap = new HashMap<>(16);
-        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject((Map<String, Object>) params,
+        OpenAccountParamsVo paramsVo = (OpenAccountParamsVo) ReflectMap.mapToObject(params,
                 OpenAccountParamsVo.class);
         Map<String, Object> map = paramsVo.getAccountInfo();
         List<Map<String, Object>> clientInfo = paramsVo.getClientInfo();
@@ -849,7 +847,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // number.
         long currentTimeMillis = System.currentTimeMillis();
         Long productItemId = Long.valueOf(String.valueOf(map.get("productItemId")));
-        Map<String, Object> productMap = (Map<String, Object>) baseDao.queryObject("dynamic.product.loadProductItem", map);
+        Map<String, Object> productMap = baseDao.queryObject("dynamic.product.loadProductItem", map);
         productMap.put("productName", (String) map.get("companyName"));
         productMap.put("productType", (String) map.get("accountType"));
         // Unlike updateFormData, this also rewrites the account code and records the operator name
@@ -864,7 +862,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // 属性值
         Map<String, Object> allAttrMap = new HashMap<>(16);
         baseDao.updateObject("dynamic.product.updateProductInfo", productMap);
-        List<Map<String, Object>> attrValueList = (List<Map<String, Object>>) baseDao
+        List<Map<String, Object>> attrValueList = baseDao
                 .<Map<String, Object>>queryByParam("dynamic.form.value.queryAttrValueForHistoryByProductId", productItemId);
         for (Map<String, Object> tempMap : attrValueList) {
             if (tempMap == null) {
@@ -1003,7 +1001,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
     @Override
     public List<Map<String, Object>> loadExcelProductInfo(Map<String, String> map) {
         // This uses the paging statement without paging, so every matching product is returned.
-        List<Map<String, Object>> productList = (List<Map<String, Object>>) baseDao.<Map<String, Object>>queryByParam("dynamic.product.listProductPage", map);
+        List<Map<String, Object>> productList = baseDao.<Map<String, Object>>queryByParam("dynamic.product.listProductPage", map);
         if (productList != null) {
             return productList;
         }
@@ -1043,7 +1041,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         }
         // 根据产品id查询产品属性
         try {
-            List<Map<String, String>> listValue = (List<Map<String, String>>) baseDao.<Map<String, String>>queryByParam("dynamic.product.queryAcctValueById",
+            List<Map<String, String>> listValue = baseDao.<Map<String, String>>queryByParam("dynamic.product.queryAcctValueById",
                     acctInfo);
             Map<String, String> companyInfo = new HashMap<>();
             for (Map<String, String> valueMap : listValue) {

@@ -26,7 +26,7 @@ public class ProxyPrintService extends BaseService implements IPrintService {
     public Map<String, String> loadPrintData(Map<String, Object> map) {
         Map<String, String> retMap = new HashMap<String, String>(64);
         Long productItemId = map.get("productItemId") == null ? null : Long.valueOf(String.valueOf(map.get("productItemId")));
-        Map<String, Object> product = (Map<String, Object>) baseDao.queryObject(
+        Map<String, Object> product = baseDao.queryObject(
                 "dynamic.product.queryProductIdByParams", map);
         if (product == null) {
             return null;
@@ -48,7 +48,7 @@ public class ProxyPrintService extends BaseService implements IPrintService {
             for (Map<String, String> valueMap : valueList) {
                 Object object = valueMap.get("attrId");
                 Long attrId = Long.valueOf(String.valueOf(object));
-                Map<String, Object> attrMap = (Map<String, Object>) baseDao.queryObject(
+                Map<String, Object> attrMap = baseDao.queryObject(
                         "dynamic.form.queryAttrNameByAttrId", attrId);
                 // Values whose attribute definition can no longer be found are skipped.
                 if (null == attrMap) {
@@ -68,7 +68,7 @@ public class ProxyPrintService extends BaseService implements IPrintService {
                         // 按代码类型和代码值查询代码名称
                         map.put("codeValue", attrValue);
                         map.put("codeType", codeType);
-                        String codeName = (String) baseDao.queryObject("dynamic.form.value.queryStaticDataByCodeTypeAndValue",
+                        String codeName = baseDao.queryObject("dynamic.form.value.queryStaticDataByCodeTypeAndValue",
                                 map);
                         // A coded attribute produces two keys: the raw code under attrCode and its
                         // name under attrCode followed by Text, for example sex and sexText. An

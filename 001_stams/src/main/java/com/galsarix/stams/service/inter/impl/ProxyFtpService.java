@@ -44,8 +44,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 		dataSource.setLastUpdateTime(lastUpdateTime);
 		dataSource.setDsType(dsType);
 		dataSource.setLastUpdateDes(lastUpdateDes);
-		int num = baseDao.updateObject("datasource.updateDataSource", dataSource);
-		return num;
+		return baseDao.updateObject("datasource.updateDataSource", dataSource);
 	}
 	
 
@@ -92,7 +91,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 					BankAccountDataDto account = (BankAccountDataDto)obj;
 					// An existing row is looked up by account number, so an account number
 					// repeated within one file is inserted first and then updated.
-					BankAccountDataDto tempAccount = (BankAccountDataDto)this.baseDao.queryObject("system.task.ftp.queryAccountForAccountCode", account.getAccountNo());
+					BankAccountDataDto tempAccount = this.baseDao.queryObject("system.task.ftp.queryAccountForAccountCode", account.getAccountNo());
 					if(tempAccount != null) {
 						updateCount++;
 						//更新行内账户
@@ -147,7 +146,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 					BankClientDataDto client = (BankClientDataDto)obj;
 					// An existing client is looked up by client number; a duplicate number in one
 					// file inserts first, then updates.
-					BankClientDataDto bankClient = (BankClientDataDto)this.baseDao.queryObject("system.task.ftp.queryClientForClientCode", client.getClientNo());
+					BankClientDataDto bankClient = this.baseDao.queryObject("system.task.ftp.queryClientForClientCode", client.getClientNo());
 					if(bankClient != null) {
 						updateCount++;
 						//更新行内客户
@@ -199,7 +198,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 					BankSealDataDto account = (BankSealDataDto)obj;
 					// An existing seal row is looked up by account number; a match counts as an
 					// update, otherwise as an insert.
-					BankSealDataDto bankSeal = (BankSealDataDto)this.baseDao.queryObject("system.task.ftp.queryAccountSealForAccountCode", account.getAccountNo());
+					BankSealDataDto bankSeal = this.baseDao.queryObject("system.task.ftp.queryAccountSealForAccountCode", account.getAccountNo());
 					if(bankSeal != null) {
 						updateCount++;
 						//更新验印账户
@@ -250,7 +249,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 					PBCAccountDataDto account = (PBCAccountDataDto)obj;
 					// An existing central-bank account is looked up by account number; a match
 					// counts as an update, otherwise as an insert.
-					PBCAccountDataDto pbcAccount = (PBCAccountDataDto)this.baseDao.queryObject("system.task.ftp.queryPBCAccountForAccountCode", account.getAccountNo());
+					PBCAccountDataDto pbcAccount = this.baseDao.queryObject("system.task.ftp.queryPBCAccountForAccountCode", account.getAccountNo());
 					if(pbcAccount != null) {
 						updateCount++;
 						//更新人行账户

@@ -26,36 +26,31 @@ public class ProxyAccountCountService extends BaseService implements IAccountCou
 	// passed through as strings, and paging is left to the data access layer.
 	@Override
 	public PageInfo<Object> listAccountMonitorPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
-		PageInfo<Object> page = baseDao.queryPageByParam("accountCount.queryAccountCountByF", paramMap, pageNum, pageSize);
-		return page;
+		return baseDao.queryPageByParam("accountCount.queryAccountCountByF", paramMap, pageNum, pageSize);
 	}
 	
 	@Override
 	public PageInfo<Object> listAccountPunishPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
 		// This uses the ByC count statement, while the monitor list uses ByF over the same
 		// namespace.
-		PageInfo<Object> page = baseDao.queryPageByParam("accountCount.queryAccountCountByC", paramMap, pageNum, pageSize);
-		return page;
+		return baseDao.queryPageByParam("accountCount.queryAccountCountByC", paramMap, pageNum, pageSize);
 	}
 
 	@Override
 	public PageInfo<Object> listCompanyPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
-		PageInfo<Object> page = baseDao.queryPageByParam("accountCount.queryCompanyInfo", paramMap, pageNum, pageSize);
-		return page;
+		return baseDao.queryPageByParam("accountCount.queryCompanyInfo", paramMap, pageNum, pageSize);
 	}
 
 	@Override
 	public PageInfo<Object> listBeneficiaryPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
 		// This is the only method here that reads from the account.beneficiary namespace and not
 		// accountCount.
-		PageInfo<Object> page = baseDao.queryPageByParam("account.beneficiary.queryBeneficiaryInfo", paramMap, pageNum, pageSize);
-		return page;
+		return baseDao.queryPageByParam("account.beneficiary.queryBeneficiaryInfo", paramMap, pageNum, pageSize);
 	}
 
 	@Override
 	public PageInfo<Object> listAccountCountPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
-		PageInfo<Object> page = baseDao.queryPageByParam("accountCount.queryAccountCountInfo", paramMap, pageNum, pageSize);
-		return page;
+		return baseDao.queryPageByParam("accountCount.queryAccountCountInfo", paramMap, pageNum, pageSize);
 	}
 	
 }

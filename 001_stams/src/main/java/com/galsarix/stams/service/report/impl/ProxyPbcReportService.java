@@ -48,32 +48,27 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 	public PageInfo<Object> listReportPage(Map<String, Object> paramMap,String pageNum, String pageSize) {
 		// Paging strings are passed through unchanged. Parsing and default values are left to
 		// queryPageByParam.
-		PageInfo<Object> result = baseDao.queryPageByParam("acct.report.listReportPage", paramMap,pageNum,pageSize);
-		return result;
+		return baseDao.queryPageByParam("acct.report.listReportPage", paramMap,pageNum,pageSize);
 	}
 
 	@Override
 	public Object loadBasicReportInfo(Map<String, Object> paramMap) {
-		Object result = baseDao.queryObject("acct.report.loadBasicReportInfo", paramMap);
-		return result;
+		return baseDao.queryObject("acct.report.loadBasicReportInfo", paramMap);
 	}
 
 	@Override
 	public Object loadEccsReportInfo(Map<String, Object> paramMap) {
-		Object result = baseDao.queryObject("acct.report.loadEccsReportInfo", paramMap);
-		return result;
+		return baseDao.queryObject("acct.report.loadEccsReportInfo", paramMap);
 	}
 
 	@Override
 	public Object loadCommonReportInfo(Map<String, Object> paramMap) {
-		Object result = baseDao.queryObject("acct.report.loadCommonReportInfo", paramMap);
-		return result;
+		return baseDao.queryObject("acct.report.loadCommonReportInfo", paramMap);
 	}
 
 	@Override
 	public Object loadBudgetReportInfo(Map<String, Object> paramMap) {
-		Object result = baseDao.queryObject("acct.report.loadBudgetReportInfo", paramMap);
-		return result;
+		return baseDao.queryObject("acct.report.loadBudgetReportInfo", paramMap);
 	}
 
 	private  Map<String, Object>initBasicParam(Map<String, Object> paramMap,List<Map<String, Object>> clientInfo ) {
@@ -638,7 +633,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		try {
 			// The query result is cast to String, so a mapping that returns another type fails
 			// here and is reported as a query error.
-			String restr = (String)baseDao.queryObject("pbc.print.queryPrintInfo", paramMap);
+			String restr = baseDao.queryObject("pbc.print.queryPrintInfo", paramMap);
 			logger.info("---->>人行打印信息查询成功<<---");
 			dto.setSuccess(true);
 			dto.setData(restr);

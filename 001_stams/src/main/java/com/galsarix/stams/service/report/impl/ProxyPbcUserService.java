@@ -31,7 +31,7 @@ public class ProxyPbcUserService extends BaseService implements IPbcUserService 
 		 paramMap.put("codeType", pbcUserDto.getCodeType());	//数据类型
 		 paramMap.put("reporter", pbcUserDto.getReporter());	//报送单位
 		 
-		PbcUserDto pbcUser = (PbcUserDto) baseDao.queryObject("system.pbcuser.loadPbcUser", paramMap);
+		PbcUserDto pbcUser = baseDao.queryObject("system.pbcuser.loadPbcUser", paramMap);
 		// An existing user with the same key is rejected with code 2013 and success left unset,
 		// and nothing is inserted.
 		if(pbcUser != null){
@@ -70,8 +70,7 @@ public class ProxyPbcUserService extends BaseService implements IPbcUserService 
 	@Override
 	public PageInfo<Object> listPbcUserPage(Map<String, Object> paramMap,
 			String page, String rows) {
-		PageInfo<Object> pagelist = baseDao.queryPageByParam("system.pbcuser.listPbcUserPage", paramMap, page, rows);
-		return pagelist;
+		return baseDao.queryPageByParam("system.pbcuser.listPbcUserPage", paramMap, page, rows);
 	}
 
 	@Override
@@ -91,8 +90,7 @@ public class ProxyPbcUserService extends BaseService implements IPbcUserService 
 
 	@Override
 	public PbcUserDto loadPbcUser(Map<String, Object> paramMap) {
-		PbcUserDto pbcUser = (PbcUserDto) baseDao.queryObject("system.pbcuser.loadPbcUser", paramMap);
-		return pbcUser;
+		return baseDao.queryObject("system.pbcuser.loadPbcUser", paramMap);
 	}
 
 }

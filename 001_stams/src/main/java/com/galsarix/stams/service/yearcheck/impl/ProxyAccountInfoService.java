@@ -26,9 +26,8 @@ public class ProxyAccountInfoService extends BaseService implements IAccountInfo
         paramMap.put("openDate", openDate);
 		// Page number and size are passed through as strings; queryPageByParam handles parsing
 		// them.
-		PageInfo<Object> result = baseDao.queryPageByParam("accountInfo.listYearCheckPage", paramMap, pageNum,
+		return baseDao.queryPageByParam("accountInfo.listYearCheckPage", paramMap, pageNum,
 				pageSize);
-		return result;
 	}
 	
 	/**
@@ -36,10 +35,9 @@ public class ProxyAccountInfoService extends BaseService implements IAccountInfo
 	 */
 	@Override
 	public AccountDto loadAccountInfo(Map<String, Object> paramMap){
-	    // The cast assumes the mapped query returns an AccountDto; null comes back when nothing
+	    // The mapped query is taken to return an AccountDto; null comes back when nothing
 	    // matches.
-	    AccountDto account = (AccountDto)baseDao.queryObject("accountInfo.loadAccountInfo", paramMap);
-	    return account;
+	    return baseDao.queryObject("accountInfo.loadAccountInfo", paramMap);
 	}
 
 }

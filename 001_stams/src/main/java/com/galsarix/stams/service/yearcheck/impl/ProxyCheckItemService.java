@@ -25,15 +25,13 @@ public class ProxyCheckItemService extends BaseService implements ICheckItemServ
 	 * arguments.
 	 */
 	public PageInfo<Object> listCheckedCheckItemPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
-		PageInfo<Object> pageInfo = baseDao.queryPageByParam("checkItem.listCheckedCheckItemPage", paramMap, pageNum,
+		return baseDao.queryPageByParam("checkItem.listCheckedCheckItemPage", paramMap, pageNum,
 				pageSize);
-		return pageInfo;
 	}
 
 	public PageInfo<Object> listUnCheckedCheckItemPage(Map<String, Object> paramMap, String pageNum, String pageSize) {
-		PageInfo<Object> pageInfo = baseDao.queryPageByParam("checkItem.listUnCheckedCheckItemPage", paramMap, pageNum,
+		return baseDao.queryPageByParam("checkItem.listUnCheckedCheckItemPage", paramMap, pageNum,
 				pageSize);
-		return pageInfo;
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.galsarix.stams.service.yearcheck.impl;
 
-import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.po.yearcheck.PbcYearBatchDto;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.yearcheck.IPbcYearBatchService;
@@ -23,10 +22,8 @@ public class ProxyPbcYearBatchService extends BaseService implements IPbcYearBat
 	 */
 	@Override
 	public PbcYearBatchDto loadPbcYearBatch(Map<String, Object> paramMap) {
-		ResultDto resultMap = new ResultDto();
 		// Returns null when no batch matches paramMap.
-		PbcYearBatchDto pbcYearReport = (PbcYearBatchDto) baseDao.queryObject("yearBatch.loadPbcYearBatch", paramMap);
-		return pbcYearReport;
+		return baseDao.queryObject("yearBatch.loadPbcYearBatch", paramMap);
 	}
 
 }

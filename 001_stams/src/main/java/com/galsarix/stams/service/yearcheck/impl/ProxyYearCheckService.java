@@ -115,8 +115,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
         // Only the first configured PBC user for the organisation is used to log in.
         paramPbc.put("pbcUserName", listUser.get(0).getLoginName());
         paramPbc.put("pbcLoginPwd", listUser.get(0).getLoginPwd());
-        String propertiesKey = "report_login_pbc_interface";
-        String uri = ProperUtil.getValue("report.properties", propertiesKey);
+        String uri = ProperUtil.getValue("report.properties", "report_login_pbc_interface");
         logger.info("--->>报备参数转换完成[{}]<<---,准备调用接口[{}]开始登陆", paramPbc.get("pbcUserName"), uri);
         HttpClientResult httpResult = HttpClientUtils.doPost(uri, paramPbc);
         logger.info("-->>报备完成，结果[{}]", httpResult);
@@ -673,7 +672,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
     public Map<String, Object> loadYearCheckResult(Map<String, Object> paramMap) {
         String checkResult = "";
         String checkStatus = "";
-        AccountDto accountAttach = (AccountDto) baseDao.queryObject("yearCheck.loadYearCheckResult", paramMap);
+        AccountDto accountAttach = baseDao.queryObject("yearCheck.loadYearCheckResult", paramMap);
         if (accountAttach != null) {
             checkStatus = accountAttach.getCheckStatus();
             checkResult = accountAttach.getCheckResult();
@@ -725,7 +724,6 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
     }
 
     public List<Object> listYearCheckResult(Map<String, Object> paramMap) {
-        List<Object> list = baseDao.queryByParam("yearCheck.listYearCheckResult", paramMap);
-        return list;
+        return baseDao.queryByParam("yearCheck.listYearCheckResult", paramMap);
     }
 }

@@ -40,7 +40,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
     public Map<String, Object> loadYearReportResult(Map<String, Object> paramMap) {
         // The query result is never read; the returned map always holds an empty
         // "checkResultList".
-        Map<String, String> resultMap = (Map<String, String>) baseDao.queryObject("yearCheck.loadYearReportResult", paramMap);
+        Map<String, String> resultMap = baseDao.queryObject("yearCheck.loadYearReportResult", paramMap);
         List<CheckResultDto> checkResultList = new ArrayList<CheckResultDto>();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("checkResultList", checkResultList);
@@ -56,7 +56,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
     	AccountDto account = (AccountDto)object;
     	// initParam builds the lookup key from the account, so the same account in the same
     	// reportYear is stored only once.
-    	PbcYearReportDto pbcYearReport = (PbcYearReportDto)baseDao.queryObject("yearCheck.loadPbcYearReport", initParam(account));
+    	PbcYearReportDto pbcYearReport = baseDao.queryObject("yearCheck.loadPbcYearReport", initParam(account));
     	// Inserts only when no report exists; a repeat call returns a failure message instead of a
     	// duplicate row.
     	if(pbcYearReport == null){
@@ -149,8 +149,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
     }
 
     public PbcYearReportDto loadYearReport(AccountDto account) {
-        PbcYearReportDto pbcYearReport = (PbcYearReportDto) baseDao.queryObject("yearCheck.loadYearReport", initParam(account));
-        return pbcYearReport;
+        return baseDao.queryObject("yearCheck.loadYearReport", initParam(account));
     }
     
     /**
