@@ -3,6 +3,7 @@ package com.galsarix.stams.mapper.impl;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 import com.galsarix.stams.mapper.IBaseDao;
+import com.galsarix.stams.util.Constant;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -339,8 +340,8 @@ public class IBaseDaoImpl implements IBaseDao {
     public PageInfo queryPage(String sqlId, String pageNum, String pageSize) {
         try {
             // Defaults are page 1 with 5 rows per page when an argument is blank or not numeric.
-            int intPageNum = 1;
-            int intPageSize = 5;
+            int intPageNum = Constant.Page.DEFAULT_PAGE_NUM;
+            int intPageSize = Constant.Page.DEFAULT_PAGE_SIZE;
             // isInteger also accepts "+" or "-" with no digits, and digit runs too long for int;
             // parseInt throws on those, and the catch reports it as a data error.
             if((StringUtils.isNotBlank(pageNum)) && (isInteger(pageNum))) intPageNum = Integer.parseInt(pageNum);
@@ -361,8 +362,8 @@ public class IBaseDaoImpl implements IBaseDao {
     @Override
     public PageInfo queryPageByParam(String sqlId, Object params, String pageNum, String pageSize) {
         try {
-            int intPageNum = 1;
-            int intPageSize = 5;
+            int intPageNum = Constant.Page.DEFAULT_PAGE_NUM;
+            int intPageSize = Constant.Page.DEFAULT_PAGE_SIZE;
             // Same defaults and parsing rules as queryPage: page 1, size 5.
             if((StringUtils.isNotBlank(pageNum)) && (isInteger(pageNum))) intPageNum = Integer.parseInt(pageNum);
             if((StringUtils.isNotBlank(pageSize)) && (isInteger(pageSize))) intPageSize = Integer.parseInt(pageSize);

@@ -16,6 +16,7 @@ import com.galsarix.stams.po.dynamic.ModuleDto;
 import com.galsarix.stams.po.dynamic.ProductDto;
 import com.galsarix.stams.service.acct.IOpenAcctService;
 import com.galsarix.stams.service.common.BaseService;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DateUtil;
 import com.galsarix.stams.util.HttpClientResult;
 import com.galsarix.stams.util.HttpClientUtils;
@@ -87,7 +88,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 Map<String, Object> item = (Map<String, Object>) obj;
                 moduleList.add(item);
             }
-            result.setCode("0000");
+            result.setCode(Constant.ResultCode.SUCCESS);
             result.setSuccess(true);
             result.setMessage("查询初始化动态表单数据成功");
             result.setData(moduleList);
@@ -138,13 +139,13 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 } catch (Exception e) {
                     logger.error("--->>Redis异常<<----", e);
                 }
-                result.setCode("0000");
+                result.setCode(Constant.ResultCode.SUCCESS);
                 result.setSuccess(true);
                 result.setMessage("查询初始化动态表单数据成功");
                 result.setData(retList);
                 logger.info("--->>查询初始化动态表单数据成功<<----");
             } catch (Exception e) {
-                result.setCode("2005");
+                result.setCode(Constant.ResultCode.QUERY_DATA_ERR);
                 result.setSuccess(false);
                 result.setMessage("查询初始化动态表单数据失败");
                 result.setData(null);
@@ -172,7 +173,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         try {
             seqStr = (String) baseDao.queryObject("dynamic.product.getSQE");
         } catch (Exception e1) {
-            retDto.setCode("2005");
+            retDto.setCode(Constant.ResultCode.QUERY_DATA_ERR);
             retDto.setSuccess(false);
             retDto.setMessage("查询产品序列号异常");
             retDto.setData(null);
@@ -212,7 +213,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             baseDao.insertObject("dynamic.product.saveProductInfo", productDto);
             logger.info("---->>在插入BCE_PRODUCT_ITEM表成功<<----");
         } catch (Exception e) {
-            retDto.setCode("2004");
+            retDto.setCode(Constant.ResultCode.SAVE_DATA_ERR);
             retDto.setSuccess(false);
             retDto.setMessage("插入BCE_PRODUCT_ITEM表过程中出现异常");
             retDto.setData(null);
@@ -251,7 +252,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             retDto.setData(productItemId);
             logger.info("---->>在插入BCE_ATTR_VALUE表成功,数据保存完成<<----");
         } catch (Exception e) {
-            retDto.setCode("2004");
+            retDto.setCode(Constant.ResultCode.SAVE_DATA_ERR);
             retDto.setSuccess(false);
             retDto.setMessage("插入BCE_ATTR_VALUE表过程中出现异常");
             retDto.setData(null);
@@ -266,7 +267,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             saveAttrAttachInfo(clientInfo, productItemId, null);
             logger.info("---->>在插入BCE_ATTR_ATTACH表成功,数据保存完成<<----");
         } catch (Exception e) {
-            retDto.setCode("2004");
+            retDto.setCode(Constant.ResultCode.SAVE_DATA_ERR);
             retDto.setSuccess(false);
             retDto.setMessage("插入BCE_ATTR_ATTACH表过程中出现异常");
             retDto.setData(null);
@@ -286,7 +287,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // The log insert sits outside any catch, so a failure here propagates and the rollbackFor
         // rule on the method applies.
         baseDao.insertObject("acct.log.saveChangeLogInfo", logMap);// 插入到log表中
-        retDto.setCode("0000");
+        retDto.setCode(Constant.ResultCode.SUCCESS);
         retDto.setSuccess(true);
         retDto.setMessage("保存信息成功");
         return JSON.toJSONString(retDto);
@@ -359,12 +360,12 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 moduleMap.put("accountType", proMap.get("productType"));
                 retList.add(moduleMap);
             }
-            retDto.setCode("0000");
+            retDto.setCode(Constant.ResultCode.SUCCESS);
             retDto.setSuccess(true);
             retDto.setMessage("查询账户详情成功");
             retDto.setData(null);
         } catch (Exception e) {
-            retDto.setCode("2005");
+            retDto.setCode(Constant.ResultCode.QUERY_DATA_ERR);
             retDto.setSuccess(false);
             retDto.setMessage("查询账户详情失败");
             retDto.setData(null);
@@ -732,7 +733,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             logger.error("--->>删除账户数据失败<<---原因：" + e.getMessage(), e);
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
-            result.setCode("2017");
+            result.setCode(Constant.ResultCode.DEL_DATA_ERR);
             result.setMessage("删除失败，删除账户数据时出现错误");
             return result;
         }
@@ -744,7 +745,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             logger.error("--->>删除人员信息表数据出现错误<<---原因：" + e.getMessage(), e);
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
-            result.setCode("2017");
+            result.setCode(Constant.ResultCode.DEL_DATA_ERR);
             result.setMessage("删除失败，删除人员信息时出现错误");
             return result;
         }
@@ -756,7 +757,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             logger.error("--->>删除报备信息表数据出现错误<<---原因：" + e.getMessage(), e);
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
-            result.setCode("2017");
+            result.setCode(Constant.ResultCode.DEL_DATA_ERR);
             result.setMessage("删除失败，删除报备信息时出现错误");
             return result;
         }
@@ -768,14 +769,14 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             logger.error("--->>删除账户日志表数据出现错误<<---原因：" + e.getMessage(), e);
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             result.setSuccess(false);
-            result.setCode("2017");
+            result.setCode(Constant.ResultCode.DEL_DATA_ERR);
             result.setMessage("删除失败，删除账户日志时出现错误");
             return result;
         }
 
         // 操作成功后返回值
         result.setSuccess(true);
-        result.setCode("0000");
+        result.setCode(Constant.ResultCode.SUCCESS);
         result.setMessage("删除成功");
         return result;
     }
@@ -974,7 +975,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
                 try {
                     baseDao.updateObject("dynamic.product.updateProductObjName", paramMap);// 修改Product表的objName即可
                     result.setSuccess(true);
-                    result.setCode("0000");
+                    result.setCode(Constant.ResultCode.SUCCESS);
                     result.setMessage("操作成功");
                 } catch (Exception e) {
                     logger.error("---->>销户时发生异常，检查后重试<<----", e);
@@ -1028,14 +1029,14 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             if (acctInfo == null || acctInfo.size() == 0) {
                 logger.error("--->>查询的账户不存在，请核对账号是否正确<<---");
                 result.setSuccess(false);
-                result.setCode("2005");
+                result.setCode(Constant.ResultCode.QUERY_DATA_ERR);
                 result.setMessage("查询的账户不存在，请核对账号是否正确");
                 return result.toJsonString();
             }
         } catch (Exception e) {
             logger.error("---->>根据账号查询账户信息失败<<---原因：" + e.getMessage(), e);
             result.setSuccess(false);
-            result.setCode("2005");
+            result.setCode(Constant.ResultCode.QUERY_DATA_ERR);
             result.setMessage("查询账户信息失败，请刷新后重试");
             return result.toJsonString();
         }
@@ -1058,14 +1059,14 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
             PageInfo<Object> page = baseDao.queryPageByParam("dynamic.form.client.queryClientUserPage", acctInfo, "1", "20");
             result.setSuccess(true);
             resultMap.put("clientInfo", page);
-            result.setCode("0000");
+            result.setCode(Constant.ResultCode.SUCCESS);
             result.setMessage("查询成功");
             result.setData(resultMap);
             return result;
         } catch (Exception e) {
             logger.error("----->>查询账户基本信息时出现异常<<---原因：" + e.getMessage(), e);
             result.setSuccess(false);
-            result.setCode("2005");
+            result.setCode(Constant.ResultCode.QUERY_DATA_ERR);
             result.setMessage("查询账户基本信息失败，请刷新后重试");
             return result.toJsonString();
         }

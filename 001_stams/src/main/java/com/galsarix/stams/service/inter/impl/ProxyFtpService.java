@@ -8,6 +8,7 @@ import com.galsarix.stams.po.task.PBCAccountDataDto;
 import com.galsarix.stams.po.yearcheck.DataSourceDto;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.inter.IFtpService;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DateUtil;
 import com.galsarix.stams.util.ExcelUtil;
 import com.galsarix.stams.util.FtpUtils;
@@ -112,14 +113,14 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 			result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
 			// Data source type 2 is the in-bank account; state 2 means success and records the
 			// insert and update counts.
-			updateDataSource("2",DateUtil.getCurrentDateTimeStr(),"2",result.getMessage());
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_COMPLETED,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_ACCOUNT_TYPE,result.getMessage());
 				
 		}catch(Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u884c\u5185\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
 			// On any exception, type 2 is marked state 3 (failed) with a fixed message; the
 			// exception is logged, not rethrown, and the result reports the failure.
-			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"2",remarkMsg);
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_ERROR,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_ACCOUNT_TYPE,remarkMsg);
 			result.setMessage(remarkMsg);
 			return result;
 		}
@@ -166,14 +167,14 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 			
 			result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
 			// Type 4 is the in-bank client; state 2 means success.
-			updateDataSource("2",DateUtil.getCurrentDateTimeStr(),"4",result.getMessage());
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_COMPLETED,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_CLIENT_TYPE,result.getMessage());
 				
 		}catch(Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u884c\u5185\u5ba2\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
 			// On failure, type 4 is marked state 3; the exception is not rethrown, and the result
 			// reports the failure.
-			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"4",remarkMsg);
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_ERROR,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_CLIENT_TYPE,remarkMsg);
 			result.setMessage(remarkMsg);
 			return result;
 		}
@@ -217,14 +218,14 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 			
 			result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
 			// Type 3 is the seal account; state 2 means success.
-			updateDataSource("2",DateUtil.getCurrentDateTimeStr(),"3",result.getMessage());
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_COMPLETED,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_SEAL_TYPE,result.getMessage());
  			
 		}catch (Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u9a8c\u5370\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
 			// On failure, type 3 is marked state 3; the exception is not rethrown, and the result
 			// reports the failure.
-			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"3",remarkMsg);
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_ERROR,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_SEAL_TYPE,remarkMsg);
 			result.setMessage(remarkMsg);
 			return result;
 		}
@@ -268,14 +269,14 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 			
 			result.setMessage("\u65b0\u589e"+insertCount+"\u6761\u6570\u636e\uff0c\u66f4\u65b0"+updateCount+"\u6761\u6570\u636e");
 			// Type 1 is the central-bank account; state 2 means success.
-			updateDataSource("2",DateUtil.getCurrentDateTimeStr(),"1",result.getMessage());
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_COMPLETED,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_PBC_TYPE,result.getMessage());
  			
 		}catch (Exception e) {
 			String remarkMsg = "\u5bfc\u5165\u4eba\u884c\u8d26\u6237\u4fe1\u606f\u5230\u672c\u7cfb\u7edf\u5931\u8d25";
 			logger.error(remarkMsg,e);
 			// On failure, type 1 is marked state 3; the exception is not rethrown, and the result
 			// reports the failure.
-			updateDataSource("3",DateUtil.getCurrentDateTimeStr(),"1",remarkMsg);
+			updateDataSource(Constant.DataSourceState.DATASOURCE_STATE_ERROR,DateUtil.getCurrentDateTimeStr(),Constant.DataSourceType.DATASOURCE_PBC_TYPE,remarkMsg);
 			result.setMessage(remarkMsg);
 			return result;
 		}
@@ -329,8 +330,8 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 					}
 					//当读取以上四种文件完毕，修改数据源状态为2成功
 					DataSourceDto dataSource = new DataSourceDto();
-					dataSource.setDsState("2"); //2为成功
-					dataSource.setBeforeState("1");
+					dataSource.setDsState(Constant.DataSourceState.DATASOURCE_STATE_COMPLETED); //2为成功
+					dataSource.setBeforeState(Constant.DataSourceState.DATASOURCE_STATE_IN_EXECUTION);
 					dataSource.setLastUpdateTime(DateUtil.getCurrentDateTimeStr());
 					dataSource.setLastUpdateDes("\u6682\u65e0\u9700\u8981\u5bfc\u5165\u7684\u6570\u636e\u3002");
 					baseDao.updateObject("datasource.updateDataSourceState", dataSource);
@@ -342,7 +343,7 @@ public class ProxyFtpService extends BaseService implements IFtpService {
 				// State 3 marks failure; the update sets no time or type, so its scope rests
 				// entirely on the mapped statement.
 				DataSourceDto dataSource = new DataSourceDto();
-				dataSource.setDsState("3");
+				dataSource.setDsState(Constant.DataSourceState.DATASOURCE_STATE_ERROR);
 				dataSource.setLastUpdateDes("\u8bfb\u53d6\u7684\u6587\u4ef6\u5939"+FTP_PATH+"\u4e0d\u5b58\u5728,\u8bf7\u8054\u7cfb\u5f00\u53d1\u4eba\u5458\u914d\u7f6e\u4fdd\u5b58\u6570\u636e\u6e90\u6587\u4ef6\u672c\u5730\u76ee\u5f55");
 				baseDao.updateObject("datasource.updateDataSourceState", dataSource);
 				return;

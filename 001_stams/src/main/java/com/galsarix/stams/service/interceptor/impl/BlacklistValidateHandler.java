@@ -2,6 +2,7 @@ package com.galsarix.stams.service.interceptor.impl;
 
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.service.interceptor.IValidateHandler;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DataPlatformUtil;
 
 import java.util.Map;
@@ -20,7 +21,7 @@ public class BlacklistValidateHandler extends ValidateHandler implements IValida
 		// Starts as a pass (0000) and is changed to 0001 only when the enterprise is on the
 		// blacklist.
 		ResultDto result = new ResultDto();
-		result.setCode("0000");
+		result.setCode(Constant.ResultCode.SUCCESS);
 		logger.info("BlacklistValidateHandler deal start!"); 		
 		boolean validateResult = DataPlatformUtil.checkBlacklistByLocalClient(paramMap);	//从本地数据库中查询校验结果
 		logger.info("BlacklistValidateHandler validate result is " + validateResult);
@@ -30,7 +31,7 @@ public class BlacklistValidateHandler extends ValidateHandler implements IValida
 			return (ResultDto)getHandler().validate(paramMap);
 		}
 		if(validateResult){	//命中黑名单，校验不通过
-			result.setCode("0001");
+			result.setCode(Constant.ResultCode.FAIL);
 			result.setMessage("该企业属于行内黑名单！");
 		}
 		return result;

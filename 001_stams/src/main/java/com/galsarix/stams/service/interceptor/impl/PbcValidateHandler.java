@@ -2,6 +2,7 @@ package com.galsarix.stams.service.interceptor.impl;
 
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.service.interceptor.IValidateHandler;
+import com.galsarix.stams.util.Constant;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class PbcValidateHandler extends ValidateHandler implements IValidateHand
 	@Override
 	public Object validate(Map<String, Object> paramMap) {
 		ResultDto result = new ResultDto();
-		result.setCode("0000");
+		result.setCode(Constant.ResultCode.SUCCESS);
 		logger.info("PbcValidateHandler deal start!");		
 		// Since the result is fixed at false, this handler passes the request on whenever a next
 		// handler is set and otherwise returns 0000.
@@ -28,7 +29,7 @@ public class PbcValidateHandler extends ValidateHandler implements IValidateHand
 		}
 		// This failure branch runs only if the check above can return true.
 		if(validateResult){	//校验不通过
-			result.setCode("0001");
+			result.setCode(Constant.ResultCode.FAIL);
 			result.setMessage("工商、人行基本信息比对校验不通过");	
 		}
 		return result;

@@ -2,6 +2,7 @@ package com.galsarix.stams.service.interceptor.impl;
 
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.service.interceptor.IValidateHandler;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DataPlatformUtil;
 
 import java.util.Map;
@@ -18,7 +19,7 @@ public class SeriousBreachOfLawValidateHandler extends ValidateHandler implement
 	@Override
 	public Object validate(Map<String, Object> paramMap) {
 		ResultDto result = new ResultDto();
-		result.setCode("0000");
+		result.setCode(Constant.ResultCode.SUCCESS);
 		logger.info("SeriousBreachOfLawValidateHandler start deal!"); 
 		// A null map means no breach record; any non-null map, even an empty one, counts as a hit.
 		Map<String, Object> validateResult = DataPlatformUtil.checkSeriousBreachOfLawByLocalClient(paramMap);	//失信记录，为空表示无记录
@@ -28,7 +29,7 @@ public class SeriousBreachOfLawValidateHandler extends ValidateHandler implement
 			return (ResultDto)getHandler().validate(paramMap);
 		}
 		if(validateResult != null){	//存在失信记录，校验不通过
-			result.setCode("0001");
+			result.setCode(Constant.ResultCode.FAIL);
 			result.setMessage("该企业存在失信记录");
 		}
 		return result;

@@ -5,6 +5,7 @@ import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.po.system.PbcUserDto;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.report.IPbcUserService;
+import com.galsarix.stams.util.Constant;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +36,7 @@ public class ProxyPbcUserService extends BaseService implements IPbcUserService 
 		// An existing user with the same key is rejected with code 2013 and success left unset,
 		// and nothing is inserted.
 		if(pbcUser != null){
-			result.setCode("2013");
+			result.setCode(Constant.ResultCode.DATA_EXIST);
 			result.setMessage("保存用户信息失败");
 			return result;
 		}

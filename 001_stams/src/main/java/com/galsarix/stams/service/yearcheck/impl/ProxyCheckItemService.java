@@ -5,6 +5,7 @@ import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.po.yearcheck.YearCheckItemDto;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.yearcheck.ICheckItemService;
+import com.galsarix.stams.util.Constant;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public class ProxyCheckItemService extends BaseService implements ICheckItemServ
 			return result;
 		} else {
 			// The failure code here is "0001", unlike the "2003" used for a failed save.
-			result.setCode("0001");
+			result.setCode(Constant.ResultCode.FAIL);
 			result.setSuccess(false);
 			result.setMessage("删除失败");
 			return result;

@@ -13,6 +13,7 @@ import com.galsarix.stams.po.yearcheck.PbcYearBatchDto;
 import com.galsarix.stams.po.yearcheck.YearCheckItemDto;
 import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.yearcheck.IYearCheckService;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DataPlatformUtil;
 import com.galsarix.stams.util.DateUtil;
 import com.galsarix.stams.util.HttpClientResult;
@@ -612,7 +613,7 @@ public class ProxyYearCheckService extends BaseService implements IYearCheckServ
                     }
 
                     // 工商经营状态命中配置值，或三方数据不一致、客户值为空时，记为核对不符
-                    if ("companyEnterpriseStatus".equals(busiItemCode[i]) && companyEnterpriseStatus.contains(busiValue)) {
+                    if (Constant.YearCheckEspecialCode.COMPANY_ENTERPRISE_STATUS.equals(busiItemCode[i]) && companyEnterpriseStatus.contains(busiValue)) {
                         checkResult = false;
                         needToReport = false;
                     } else if (!StringUtil.rmSpecialChar(clientValue).equals(StringUtil.rmSpecialChar(busiValue))

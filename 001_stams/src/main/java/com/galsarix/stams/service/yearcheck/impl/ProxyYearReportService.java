@@ -8,6 +8,7 @@ import com.galsarix.stams.service.common.BaseService;
 import com.galsarix.stams.service.report.IPbcUserService;
 import com.galsarix.stams.service.yearcheck.IPbcYearReportService;
 import com.galsarix.stams.util.CheckUtil;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.DateUtil;
 
 import java.net.SocketException;
@@ -123,7 +124,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
         List<PbcYearReportDto> reportList = baseDao.queryByParam("yearCheck.listPbcYearReport", paramMap);
         // An empty result is less than a batch too, so the task is marked complete.
         if (reportList.isEmpty()) {
-            baseDao.updateObject("yearCheck.executeOverdueTask", "YearCheckReport");
+            baseDao.updateObject("yearCheck.executeOverdueTask", Constant.TaskCode.YEAR_CHECK_REPORT_CODE);
             logger.info("暂无需要年检上报的数据！");
             result.setMessage("暂无需要年检报备的账户");
             result.setSuccess(true);
@@ -138,7 +139,7 @@ public class ProxyYearReportService extends BaseService implements IPbcYearRepor
         /** 数据不足一批时标记任务完成 */
         if (totalCount < perNum) {
             perNum = totalCount;
-            baseDao.updateObject("yearCheck.executeOverdueTask", "YearCheckReport");
+            baseDao.updateObject("yearCheck.executeOverdueTask", Constant.TaskCode.YEAR_CHECK_REPORT_CODE);
         }
         // Measures only the time since startTime, which covers the completion update, not the
         // query.
