@@ -22,7 +22,7 @@ import javax.swing.JFrame;
 public class WebCamQrDemo {
 
     /**
-     * Declared but never counted down or awaited.
+     * Counted down by WebCamQrScanner when it finds a name; nothing awaits it.
      */
     final static CountDownLatch LATCH = new CountDownLatch(1);
 

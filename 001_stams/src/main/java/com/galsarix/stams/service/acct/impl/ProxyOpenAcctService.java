@@ -189,9 +189,7 @@ public class ProxyOpenAcctService extends BaseService implements IOpenAcctServic
         // 保存产品信息：业务名称，业务类型，objName，创建人，机构编码，地区编码，创建时间
 
         ProductDto productDto = new ProductDto();
-        // SimpleDateFormat treats any year pattern other than "yy" as the full year, so "yyy"
-        // still prints four digits.
-        SimpleDateFormat format = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String currentDate = format.format(new Date());
         try {
             productDto.setProductItemId(Long.valueOf(productItemId));

@@ -423,7 +423,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		}else {
 			// Used only when createDate is null. Otherwise the supplied value is stored as its
 			// string form.
-			SimpleDateFormat format = new SimpleDateFormat("yyy-MM-dd");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 			String currentDate = format.format(new Date());
 			pbcCommReportMap.put("openDate", currentDate);
 		}
@@ -553,7 +553,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 		if(accountMap.get("createDate") != null) {
 			pbcSpecialReportMap.put("openDate", accountMap.get("createDate")+"");
 		}else {
-			SimpleDateFormat format = new SimpleDateFormat("yyy-MM-dd");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 			String currentDate = format.format(new Date());
 			pbcSpecialReportMap.put("openDate", currentDate);
 		}
