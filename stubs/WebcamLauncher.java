@@ -3,7 +3,7 @@
  * frame, the image file named by the system property webcam.image, and a launcher that sets this
  * driver with Webcam.setDriver and then runs WebCamQrDemo. Given a text argument, it first writes
  * that text as a QR image to the file with QRCodeUtil.CreateQRCode.
- * java -cp <001_stams classpath> -Dwebcam.image=qr.png stubs/WebcamLauncher.java [text]
+ * java -cp <stams classpath> -Dwebcam.image=qr.png stubs/WebcamLauncher.java [text]
  */
 
 import com.galsarix.stams.util.QRCodeUtil;
