@@ -22,7 +22,7 @@ import javax.swing.JFrame;
 public class WebCamQrDemo {
 
     /**
-     * Counted down by WebCamQrScanner when it finds a name; nothing awaits it.
+     * Counted down only by WebCamQrScanner, which nothing starts; nothing awaits it.
      */
     final static CountDownLatch LATCH = new CountDownLatch(1);
 

@@ -2,6 +2,7 @@ package com.galsarix.stams.service.interceptor.impl;
 
 import com.galsarix.stams.po.common.ResultDto;
 import com.galsarix.stams.service.interceptor.IValidateService;
+import com.galsarix.stams.util.Constant;
 import com.galsarix.stams.util.ReflectMap;
 
 import java.util.Map;
@@ -28,7 +29,7 @@ public class ValidateServiceImpl implements IValidateService {
 		// The cast relies on every handler in this chain returning a ResultDto.
 		ResultDto result = (ResultDto) blacklistValidateHandler.validate(paramMap);
 		// The pass message is set only when no handler changed the code from 0000.
-		if("0000".equals(result.getCode())){	//校验通过
+		if(Constant.ResultCode.SUCCESS.equals(result.getCode())){	//校验通过
 			result.setMessage("企业通过开户合法性校验！");
 		}
 		return ReflectMap.beanToMap(result);

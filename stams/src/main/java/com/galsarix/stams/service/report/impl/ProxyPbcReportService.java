@@ -631,7 +631,7 @@ public class ProxyPbcReportService extends BaseService implements IPbcReportServ
 	public Object queryPrintInfo(Map<String, Object> paramMap) {
 		ResultDto dto = new ResultDto();
 		try {
-			// The query result is cast to String, so a mapping that returns another type fails
+			// The query result is taken as a String, so a mapping that returns another type fails
 			// here and is reported as a query error.
 			String restr = baseDao.queryObject("pbc.print.queryPrintInfo", paramMap);
 			logger.info("---->>人行打印信息查询成功<<---");
