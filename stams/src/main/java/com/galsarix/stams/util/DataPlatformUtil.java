@@ -85,7 +85,7 @@ public class DataPlatformUtil {
 		// 组织机构代码证
 		map.put("orgInstitCard",orgCodeStr);
 		// 组织机构代码证有效期
-		map.put("orgInstitEndDate", ("-".equals(openTo) || StringUtils.isBlank(openTo)) ? "2099-12-31" : dataMap.get("openTo") + "");
+		map.put("orgInstitEndDate", map.get("fileEndDate"));
 		// 是否是上市公司
 		map.put("publicCompany", dataMap.get("ipoCompany") + "");
 		// 企业状态
